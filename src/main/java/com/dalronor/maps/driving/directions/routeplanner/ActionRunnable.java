@@ -1,0 +1,19 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import com.dalronor.maps.driving.directions.routeplanner.ui.routefinder.MultiStopsActivity;
+
+public final class ActionRunnable implements Runnable {
+    public final Runnable action;
+
+    public ActionRunnable(Runnable runnable) {
+        this.action = runnable;
+    }
+
+    @Override
+    public final void run() {
+        Runnable runnable = this.action;
+        int initialIndex = MultiStopsActivity.initialIndex;
+        Intrinsics.checkNotNullParameter(runnable, "");
+        runnable.run();
+    }
+}

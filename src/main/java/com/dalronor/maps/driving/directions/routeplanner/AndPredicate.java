@@ -1,0 +1,33 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import androidx.core.util.Predicate;
+
+public final class AndPredicate implements Predicate {
+    public final Predicate first;
+    public final Predicate second;
+
+    public AndPredicate(Predicate predicate, Predicate predicate2) {
+        this.first = predicate;
+        this.second = predicate2;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return this.first.test(obj) && this.second.test(obj);
+    }
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return PredicateDefaults.and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return PredicateDefaults.negate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return PredicateDefaults.or(this, predicate);
+    }
+}

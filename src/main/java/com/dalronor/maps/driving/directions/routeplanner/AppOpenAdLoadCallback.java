@@ -1,0 +1,28 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+public class AppOpenAdLoadCallback extends AppOpenAdCallback {
+    public final AdLoaderCallback callback;
+    public final InterstitialAdController owner;
+
+    public AppOpenAdLoadCallback(InterstitialAdController owner,
+                          AdLoaderCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdLoadError error) {
+        if (callback != null) callback.onLoadFailed(error);
+    }
+
+    @Override
+    public void onAdLoaded(AdLoadResult<AppOpenAd> result) {
+        DelegatingWrapper adCallback = new DelegatingWrapper(new AdResponseInfo(2, result.ad));
+        // pendingRequest is set before the callback runs, so the callback already sees the new
+        // request. A null callback is allowed.
+        owner.pendingRequest = adCallback;
+        if (callback != null) callback.onLoaded(adCallback);
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import com.dalronor.maps.driving.directions.routeplanner.ui.emergency.EmergencyActivity;
+
+public final class EmergencyScrollRunnable implements Runnable {
+    public final EmergencyActivity activity;
+
+    public EmergencyScrollRunnable(EmergencyActivity emergencyActivity) {
+        this.activity = emergencyActivity;
+    }
+
+    /**
+     * The binding is read at run time, so the activity's views must exist whenever this runs.
+     */
+    @Override
+    public final void run() {
+        // 130 is View.FOCUS_DOWN: scroll to the bottom.
+        activity.getBinding2().sv.fullScroll(130);
+    }
+}

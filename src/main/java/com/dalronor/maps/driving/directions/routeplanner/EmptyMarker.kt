@@ -1,0 +1,3 @@
+package com.dalronor.maps.driving.directions.routeplanner
+
+open class EmptyMarker

@@ -1,0 +1,27 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dalronor.maps.driving.directions.routeplanner.ui.feedback.FeedbackActivity;
+
+/**
+ * Result callback for feedback activity result.
+ */
+public final class FeedbackResultCallback implements ActivityResultCallback {
+    public final FeedbackActivity activity;
+
+    public FeedbackResultCallback(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        Activity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+        UiEventBus.post(new MessageEvent(R.string.thanks_for_feedback));
+    }
+}

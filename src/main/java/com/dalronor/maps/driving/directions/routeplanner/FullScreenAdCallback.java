@@ -1,0 +1,101 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import java.lang.ref.WeakReference;
+
+public class FullScreenAdCallback extends FullScreenContentCallback {
+    public final AdLoadManager adManager;
+    public final AdCallback2 listener;
+    public final LoadConfig loadConfig;
+    public final WeakReference contextRef;
+
+
+    public FullScreenAdCallback(AdLoadManager adm, AdCallback2 listener, LoadConfig loadConfig, WeakReference contextRef) {
+        this.adManager = adm;
+        this.listener = listener;
+        this.loadConfig = loadConfig;
+        this.contextRef = contextRef;
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdLoadManager adm = this.adManager;
+        String tag = adm.tag;
+        AdLogger.log(new byte[]{}, new byte[]{});
+        AdCallback2 listener = this.listener;
+        if (listener != null) {
+            listener.onAdClicked();
+        }
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        AdLoadManager adm = this.adManager;
+        String tag = adm.tag;
+        AdLogger.log(new byte[]{}, new byte[]{});
+        if (adm.isLoaded(this.loadConfig.retryState) && (adm.getState() == 0 || adm.getState() == 1 || adm.getState() == 2)) {
+            AdLoadManager.loadTimeMillis = System.currentTimeMillis();
+        }
+        AdLoadManager.initialized = false;
+        adm.resetState(this.loadConfig.retryState);
+        this.loadConfig.retryState.setState(-1);
+        if (this.loadConfig.retryOnClose && this.contextRef.get() != null) {
+            adm.reload(((Context) this.contextRef.get()).getApplicationContext(), adm.createLoader(this.loadConfig.retryState, true), null);
+        }
+        AdCallback2 listener = this.listener;
+        if (listener != null) {
+            listener.onAdClosed();
+            this.listener.onVideoMute(true);
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        AdLoadManager adm = this.adManager;
+        String tag = adm.tag;
+        AdLogger.log(new byte[]{}, new byte[]{});
+        if (this.adManager.isLoaded(this.loadConfig.retryState) && (this.adManager.getState() == 0 || this.adManager.getState() == 1 || this.adManager.getState() == 2)) {
+            AdLoadManager.loadTimeMillis = System.currentTimeMillis();
+        }
+        AdLoadManager.initialized = false;
+        this.loadConfig.retryState.setState(-1);
+        this.adManager.resetState(this.loadConfig.retryState);
+        if (this.loadConfig.retryOnClose && this.contextRef.get() != null) {
+            adm.reload(((Context) this.contextRef.get()).getApplicationContext(), adm.createLoader(this.loadConfig.retryState, true), null);
+        }
+        AdCallback2 listener = this.listener;
+        if (listener != null) {
+            listener.onAdFailedToLoad(adError != null ? new AdErrorInfo(adError) : null);
+            this.listener.onVideoMute(false);
+        }
+    }
+
+    @Override
+    public void onAdImpression() {
+        AdLoadManager adm = this.adManager;
+        String tag = adm.tag;
+        AdLogger.log(new byte[]{}, new byte[]{});
+        AdCallback2 listener = this.listener;
+        if (listener != null) {
+            listener.onAdImpression();
+        }
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AdLoadManager adm = this.adManager;
+        String tag = adm.tag;
+        AdLogger.log(new byte[]{}, new byte[]{});
+        AdLoadManager.initialized = true;
+        AdCallback2 listener = this.listener;
+        if (listener != null) {
+            listener.onAdReady();
+        }
+    }
+}

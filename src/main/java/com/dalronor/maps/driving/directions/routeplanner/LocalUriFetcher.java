@@ -1,0 +1,70 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Reports every result as DataSource.LOCAL; cancel does nothing.
+ */
+public abstract class LocalUriFetcher<T> implements h30<T> {
+
+    public final ContentResolver c;
+    public final Uri b;
+    public T d;
+
+    public LocalUriFetcher(ContentResolver contentResolver, Uri uri) {
+        this.c = contentResolver;
+        this.b = uri;
+    }
+
+    public abstract void c(T data) throws IOException;
+
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    public void b() {
+        // d stays null until e has stored a value, so b does nothing before a successful e; an
+        // IOException from c is dropped.
+        T data = this.d;
+        if (data != null) {
+            try {
+                c(data);
+            } catch (IOException e) {
+            }
+        }
+    }
+
+    @Override
+    public final void e(@NonNull Priority priority, @NonNull h30.a<? super T> callback) {
+        // Only FileNotFoundException is routed to callback.c; an unchecked exception from f
+        // propagates and leaves d unchanged.
+        try {
+            T opened = f(this.b, this.c);
+            // Stored before the callback so that b can later pass it to c.
+            this.d = opened;
+            callback.f(opened);
+        } catch (FileNotFoundException e) {
+            Log.isLoggable("LocalUriFetcher", 3);
+            callback.c(e);
+        }
+    }
+
+    @Override
+    @NonNull
+    public DataSource d() {
+        return DataSource.LOCAL;
+    }
+
+    public abstract T f(Uri uri, ContentResolver contentResolver) throws FileNotFoundException;
+}

@@ -1,0 +1,4 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+public interface Marker2 {
+}

@@ -1,0 +1,35 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.dalronor.maps.driving.directions.routeplanner.dialog.NamePlaceDialog;
+
+/**
+ * Listener for handling the IME_ACTION_DONE action in the edit text.
+ */
+public final class NamePlaceEditorListener implements TextView.OnEditorActionListener {
+    public final NamePlaceDialog dialog;
+
+    public NamePlaceEditorListener(NamePlaceDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        NamePlaceDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (actionId != 6) {
+            // Returning false leaves other actions to the default handling.
+            return false;
+        }
+        ResultListener<String> listener = dialog.onNameEntered;
+        // With no listener the dialog still closes and the text is dropped.
+        if (listener != null) {
+            listener.onResult(String.valueOf(dialog.getBinding().etName.getText()));
+        }
+        // The text is read before dismissing, and returning true marks the action consumed.
+        dialog.dismiss();
+        return true;
+    }
+}

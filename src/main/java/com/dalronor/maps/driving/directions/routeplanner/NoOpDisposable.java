@@ -1,0 +1,15 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+/**
+ * Never reports itself disposed, and dispose() has no effect.
+ */
+public final class NoOpDisposable<T> implements Disposable {
+    @Override
+    public void dispose() {
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return false;
+    }
+}

@@ -1,0 +1,103 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import androidx.annotation.NonNull;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+import java.util.concurrent.locks.Lock;
+
+public final class RoundedCornersTransformation extends BaseBitmapTransformation {
+    /**
+     * Cache identity bytes; changing this string invalidates existing disk cache entries.
+     */
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(CacheKey.charset);
+    public final int roundingRadius;
+
+    public RoundedCornersTransformation(int roundingRadius) {
+        boolean z = true;
+        if (roundingRadius <= 0) {
+            z = false;
+        }
+        ViewExtensions.helper.checkArgument(z, "roundingRadius must be greater than 0.");
+        this.roundingRadius = roundingRadius;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+        // The radius is part of the key, so each radius caches separately; it is written as 4
+        // big-endian bytes, e.g. 8 gives 00 00 00 08.
+        messageDigest.update(ByteBuffer.allocate(4).putInt(this.roundingRadius).array());
+    }
+
+    @Override
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        int i = this.roundingRadius;
+
+        boolean z = true;
+        if (i <= 0) {
+            z = false;
+        }
+        ViewExtensions.helper.checkArgument(z, "roundingRadius must be greater than 0.");
+        Bitmap.Config safeConfig = BitmapTransformHelper.getConfig(toTransform);
+        Bitmap.Config alphaConfig = BitmapTransformHelper.getConfig(toTransform);
+        Bitmap bitmap3;
+        // A source that already has the needed config is used as is; otherwise it is first copied
+        // into a pooled bitmap.
+        if (alphaConfig.equals(toTransform.getConfig())) {
+            bitmap3 = toTransform;
+        } else {
+            bitmap3 = pool.getDirty(toTransform.getWidth(), toTransform.getHeight(), alphaConfig);
+            new Canvas(bitmap3).drawBitmap(toTransform, 0.0f, 0.0f, null);
+        }
+        Bitmap bitmap2 = pool.getDirty(bitmap3.getWidth(), bitmap3.getHeight(), safeConfig);
+        // Pooled dirty bitmaps may hold stale pixels, so alpha is enabled and the canvas is
+        // cleared before drawing.
+        bitmap2.setHasAlpha(true);
+        BitmapShader shader = new BitmapShader(bitmap3, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setShader(shader);
+        RectF rect = new RectF(0.0f, 0.0f, (float) bitmap2.getWidth(), (float) bitmap2.getHeight());
+        // Drawing on the canvas is serialized through the shared helper lock.
+        Lock lock = BitmapTransformHelper.LOCK;
+        lock.lock();
+        try {
+            Canvas canvas = new Canvas(bitmap2);
+            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            float f = (float) i;
+            canvas.drawRoundRect(rect, f, f, paint);
+            // Detaches the target from the canvas before the lock is released.
+            canvas.setBitmap(null);
+        } finally {
+            lock.unlock();
+        }
+        // Only the temporary copy goes back to the pool; the caller's input bitmap is never pooled
+        // here.
+        if (!bitmap3.equals(toTransform)) {
+            pool.put(bitmap3);
+        }
+        return bitmap2;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return (o instanceof RoundedCornersTransformation) && this.roundingRadius == ((RoundedCornersTransformation) o).roundingRadius;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = this.roundingRadius;
+        // Depends only on the radius, consistent with equals(); e.g. radius 10 gives 537 * 31 -
+        // 569625254 = -569608607.
+        return (i + 527) * 31 - 569625254;
+    }
+}

@@ -1,0 +1,25 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalronor.maps.driving.directions.routeplanner.ui.routefinder.RouteHistoryActivity;
+import com.dalronor.maps.driving.directions.routeplanner.ui.routefinder.SavedRouteActivity;
+
+public final class RouteHistoryClickListener implements View.OnClickListener{
+    public final SavedRouteActivity activity;
+
+    public RouteHistoryClickListener(SavedRouteActivity savedRouteActivity) {
+        activity = savedRouteActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SavedRouteActivity savedRouteActivity = activity;
+        int i = SavedRouteActivity.DEFAULT_STATE;
+
+        ScreenUtils.checkNotNull(savedRouteActivity, "");
+        Analytics.logEvent("saved_route_finder_page_click", "history");
+        savedRouteActivity.startActivityForResult(new Intent(savedRouteActivity.getActivity(), RouteHistoryActivity.class), 123);
+    }
+}

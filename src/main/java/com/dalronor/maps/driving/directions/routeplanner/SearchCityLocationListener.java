@@ -1,0 +1,23 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import android.location.Location;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.SearchCityActivity;
+
+public final class SearchCityLocationListener implements LocationCallback {
+    public final SearchCityActivity activity;
+
+    @Override
+    public final void onLocationChanged(Location loc) {
+        SearchCityActivity searchActivity = this.activity;
+        int i = SearchCityActivity.mode;
+        Intrinsics.checkNotNullParameter(searchActivity, "");
+        searchActivity.currentLatLng = new LatLng(loc.getLatitude(), loc.getLongitude());
+        WeatherClient.reverseGeocode(searchActivity.currentLatLng, new SearchCityActivity.GeocodeCallback(searchActivity));
+    }
+
+    public SearchCityLocationListener(SearchCityActivity activity) {
+        this.activity = activity;
+    }
+}

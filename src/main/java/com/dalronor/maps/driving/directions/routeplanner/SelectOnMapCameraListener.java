@@ -1,0 +1,20 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.SelectOnMapActivity;
+
+public final class SelectOnMapCameraListener implements GoogleMap.OnCameraMoveListener {
+    public final SelectOnMapActivity activity;
+
+    public SelectOnMapCameraListener(SelectOnMapActivity selectOnMapActivity) {
+        this.activity = selectOnMapActivity;
+    }
+
+    @Override
+    public final void onCameraMove() {
+        SelectOnMapActivity activity = this.activity;
+        KProperty<Object>[] delegatedProperties = SelectOnMapActivity.delegatedProperties;
+        Intrinsics.checkNotNullParameter(activity, "");
+        activity.getBinding().tvSelectOnMapSelectLocation.setText(activity.getString(R.string.loading_address));
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.SearchCityActivity;
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityBeanNet;
+
+public final class SetCityNameRunnable implements Runnable {
+    public final SearchCityActivity activity;
+    public final CityBeanNet city;
+
+    @Override
+    public final void run() {
+        SearchCityActivity searchCityActivity = this.activity;
+        CityBeanNet cityBeanNet = this.city;
+        Intrinsics.checkNotNullParameter(searchCityActivity, "this$0");
+        // A null city sets the label to null instead of failing; it writes a view, so it must run
+        // on the UI thread.
+        searchCityActivity.getBinding().tvAddCityMyLocation.setText(cityBeanNet != null ? cityBeanNet.name : null);
+    }
+
+    public SetCityNameRunnable(SearchCityActivity activity, CityBeanNet city) {
+        this.activity = activity;
+        this.city = city;
+    }
+}

@@ -1,0 +1,43 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayCountryAndFavoriteActivity;
+import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayMapActivity;
+import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayMapPreviewActivity;
+
+import java.io.Serializable;
+
+public final class SubwayCountryClickListener implements ItemLongClickListener {
+    public final SubwayMapActivity activity;
+
+    public SubwayCountryClickListener(SubwayMapActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter noName_0, View noName_1, int position) {
+        SubwayMapActivity activity = this.activity;
+        int initialIndex = SubwayMapActivity.initialIndex;
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(noName_0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(noName_1, "<anonymous parameter 1>");
+        if (activity.allCountryAdapter.countries.get(position).getCityMapBeans().size() == 1) {
+            Intent intent = new Intent(activity, SubwayMapPreviewActivity.class);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("cityBean", (Serializable) activity.allCountryAdapter.countries.get(position).getCityMapBeans().get(0));
+            intent.putExtras(bundle);
+            activity.startActivity(intent);
+        } else {
+            Intent intent2 = new Intent(activity, SubwayCountryAndFavoriteActivity.class);
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("countryBean", JsonUtils.toJSONString(activity.allCountryAdapter.countries.get(position)));
+            intent2.putExtras(bundle2);
+            activity.startActivity(intent2);
+        }
+        Analytics.logEvent("subway_map_page_click", "all_countries");
+    }
+}

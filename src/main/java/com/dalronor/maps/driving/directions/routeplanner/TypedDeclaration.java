@@ -1,0 +1,7 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+public interface TypedDeclaration {
+    MemberScope getScope();
+
+    AbstractKotlinType2 getType();
+}

@@ -1,0 +1,32 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+public abstract class UiState {
+    public final boolean terminal;
+
+    public UiState(boolean z, DefaultConstructorMarker defaultConstructorMarker) {
+        terminal = z;
+    }
+
+    public static final class ErrorState extends UiState {
+        public ErrorState(String str) {
+            super(false, null);
+            ScreenUtils.checkNotNull(str, "error");
+        }
+    }
+
+    public static final class EmptyState extends UiState {
+        public static final EmptyState INSTANCE = new EmptyState();
+
+        public EmptyState() {
+            super(false, null);
+        }
+    }
+
+    public static final class ReadyState extends UiState {
+        public static final ReadyState INSTANCE = new ReadyState();
+
+        public ReadyState() {
+            super(true, null);
+        }
+    }
+}

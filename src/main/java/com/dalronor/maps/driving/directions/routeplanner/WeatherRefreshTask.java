@@ -1,0 +1,23 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherActivity;
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherFragment;
+
+// Refreshes the weather shown by the most recently added fragment.
+public final class WeatherRefreshTask
+  implements Runnable
+{
+	public final WeatherActivity activity;
+
+	public WeatherRefreshTask(WeatherActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+  public final void run() {
+		WeatherActivity activity2 = activity;
+		WeatherActivity weatherActivity = WeatherActivity.EMPTY_ACTIVITY;
+		WeatherFragment weatherFragment = activity2.fragments.get(activity2.fragments.size() - 1);
+		weatherFragment.refreshWeather();
+  }
+}

@@ -1,0 +1,170 @@
+package com.dalronor.maps.driving.directions.routeplanner.ui.home
+
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import com.dalronor.maps.driving.directions.routeplanner.AdLoadRequest
+import com.dalronor.maps.driving.directions.routeplanner.AdLogger
+import com.dalronor.maps.driving.directions.routeplanner.AdManager3
+import com.dalronor.maps.driving.directions.routeplanner.Analytics
+import com.dalronor.maps.driving.directions.routeplanner.AnimationListener
+import com.dalronor.maps.driving.directions.routeplanner.DelayedTask
+import com.dalronor.maps.driving.directions.routeplanner.EnterMainRunnable
+import com.dalronor.maps.driving.directions.routeplanner.InterstitialAdController
+import com.dalronor.maps.driving.directions.routeplanner.InterstitialAdManager
+import com.dalronor.maps.driving.directions.routeplanner.LoadCallback
+import com.dalronor.maps.driving.directions.routeplanner.NavigationFlags
+import com.dalronor.maps.driving.directions.routeplanner.Refreshable
+import com.dalronor.maps.driving.directions.routeplanner.RequestCallbackTask
+import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
+import com.dalronor.maps.driving.directions.routeplanner.Timing
+import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity
+import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivitySplashBinding
+import com.dalronor.maps.driving.directions.routeplanner.utils.EnterMain
+import java.util.Objects
+
+class SplashActivity : BaseActivity, Refreshable {
+
+    companion object {
+        const val REQUEST_CODE = 0
+
+        fun finishSplash(activity: SplashActivity) {
+            val elapsed = activity.elapsedMs
+            if (!activity.loaded) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (0L <= elapsed && elapsed < 500L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (500L <= elapsed && elapsed < 1000L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (1000L <= elapsed && elapsed < 1500L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (1500L <= elapsed && elapsed < 2000L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (2000L <= elapsed && elapsed < 2500L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (2500L <= elapsed && elapsed < 3000L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (3000L <= elapsed && elapsed < 3500L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (3500L <= elapsed && elapsed < 4000L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (4000L <= elapsed && elapsed < 4500L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (4500L <= elapsed && elapsed < 5000L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (5000L <= elapsed && elapsed < 5500L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            } else if (5500L <= elapsed && elapsed < 6001L) {
+                Analytics.logEvent("splash_loading_finish", "")
+            }
+            if (!activity.navigated) {
+                activity.navigated = true
+                val navigationRunnable = EnterMainRunnable(activity)
+                NavigationFlags.enterDeferred = false
+                if (activity.lifecycle.currentState != Lifecycle.State.RESUMED) {
+                    NavigationFlags.enterDeferred = true
+                    val handler = Handler()
+                    activity.lifecycle.addObserver(EnterMain(handler, navigationRunnable, 1500))
+                } else {
+                    navigationRunnable.run()
+                }
+            }
+        }
+    }
+
+    constructor() : super() {}
+
+    private var navigated: Boolean = false
+    var loaded: Boolean = false
+
+    private val binding: ActivitySplashBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivitySplashBinding.inflate(layoutInflater)
+    }
+
+    private val viewModel: SplashVM by viewModels()
+
+    private val splashDurationMs = 6_000L
+
+    private var elapsedMs = -1L
+
+    private val timer = object : CountDownTimer(6_000L, 1_000) {
+        override fun onTick(millisUntilFinished: Long) {
+            elapsedMs = splashDurationMs - millisUntilFinished
+        }
+
+        override fun onFinish() {
+            finishSplash(this@SplashActivity)
+        }
+
+    }
+
+    override fun refresh() {
+        timer.start()
+        val adManager = AdManager3
+        val callback = RequestCallbackTask(this)
+        adManager.prepare()
+        if (adManager.session != null && adManager.config != null) {
+            AdLogger.log(byteArrayOf(), byteArrayOf())
+            // Reset the retry counters of every ad unit before loading again.
+            if (InterstitialAdController.getInstance().isEnabled()) {
+                InterstitialAdController.getInstance().getPlacement().adUnit.retryCount = 0
+            }
+            adManager.firstPlacement().adUnit?.retryCount = 0
+            Objects.requireNonNull(adManager.firstPlacement())
+            adManager.secondPlacement().adUnit?.retryCount = 0
+            Objects.requireNonNull(adManager.thirdPlacement())
+            Objects.requireNonNull(adManager.fourthPlacement())
+            for (item in adManager.currentConfig().primaryPool.items) {
+                item.adUnit.retryCount = 0
+            }
+            for (item in adManager.currentConfig().secondaryPool.items) {
+                item.adUnit.retryCount = 0
+            }
+            if (InterstitialAdController.getInstance().isEnabled()) {
+                val controller = InterstitialAdController.getInstance()
+                controller.load(adManager.session, AdLoadRequest(controller.getPlacement().adUnit, false), null)
+                if (adManager.firstPlacement().adUnit != null) {
+                    InterstitialAdManager.getInstance().preload(adManager.session, adManager.firstPlacement().adUnit)
+                }
+            } else {
+                val manager = InterstitialAdManager.getInstance()
+                val session = adManager.session
+                synchronized(manager.lock) {
+                    manager.loadAll(session, null)
+                }
+            }
+            val timeout = adManager.currentConfig().loadTimeout
+            val loadCallback = LoadCallback(adManager, callback)
+            Timing.base
+            val handler = Handler()
+            val startTime = System.currentTimeMillis()
+            handler.postDelayed(DelayedTask(loadCallback, startTime, timeout, handler), 1000L)
+        } else {
+            AdLogger.log(byteArrayOf(), byteArrayOf())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        // Creating the view model records this launch.
+        val pref = viewModel
+
+        val statusBar = StatusBarHelper.of(this)
+        statusBar.init()
+        statusBar.clear()
+        statusBar.overlay(true, 0.2f)
+        statusBar.finish()
+        binding.lavSplash.setImageAssetsFolder("splash")
+        binding.lavSplash.addAnimatorListener(AnimationListener(this))
+        Analytics.logEvent("splash_loading_display")
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        // no-op
+    }
+}

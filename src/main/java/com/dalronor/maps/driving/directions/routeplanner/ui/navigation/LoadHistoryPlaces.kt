@@ -1,0 +1,26 @@
+package com.dalronor.maps.driving.directions.routeplanner.ui.navigation
+
+import com.dalronor.maps.driving.directions.routeplanner.Analytics
+import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
+import com.dalronor.maps.driving.directions.routeplanner.e63
+import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun CoroutineScope.loadHistoryPlaces(activity: SavedPlacedActivity): List<LocationBean>  {
+    val historyPlaces =
+        async(e63.c) {
+            AppDataHelper.getSavedPlaces()
+        }
+
+    val retList = historyPlaces.await()
+
+    // The flag and event depend on the activity's current savedPlaces; retList is returned
+    // unchanged either way.
+    if (activity.savedPlaces.isNotEmpty()) {
+        activity.popupShowing = true
+        Analytics.logEvent("saved_places_page_display", "with_other_address")
+    }
+
+    return retList
+}

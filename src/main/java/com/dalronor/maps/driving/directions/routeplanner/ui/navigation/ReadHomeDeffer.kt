@@ -1,0 +1,9 @@
+package com.dalronor.maps.driving.directions.routeplanner.ui.navigation
+
+import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
+import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
+
+/**
+ * 读取 Home 收藏位置（延迟获取）
+ */
+internal fun readHomeDeffer(): LocationBean? = AppDataHelper.getHomeLocation()

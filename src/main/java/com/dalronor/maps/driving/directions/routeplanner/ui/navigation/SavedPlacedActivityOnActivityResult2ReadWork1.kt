@@ -1,0 +1,14 @@
+package com.dalronor.maps.driving.directions.routeplanner.ui.navigation
+
+import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
+import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
+
+internal class SavedPlacedActivityOnActivityResult2ReadWork1(private val locationBean: LocationBean) {
+    suspend operator fun invoke(): LocationBean? {
+        AppDataHelper.saveWorkLocation(locationBean)
+        // Reads back after saving, so callers get the stored value, possibly null.
+        val readWork: LocationBean? = AppDataHelper.getWorkLocation()
+        return readWork
+    }
+
+}

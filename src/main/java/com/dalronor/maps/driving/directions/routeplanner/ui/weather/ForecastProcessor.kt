@@ -1,0 +1,207 @@
+package com.dalronor.maps.driving.directions.routeplanner.ui.weather
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
+import com.dalronor.maps.driving.directions.routeplanner.DailyForecast
+import com.dalronor.maps.driving.directions.routeplanner.R
+import com.dalronor.maps.driving.directions.routeplanner.getDayOfWeek
+import com.dalronor.maps.driving.directions.routeplanner.getStartOfDay
+import com.dalronor.maps.driving.directions.routeplanner.getWeatherFromIcon
+import com.dalronor.maps.driving.directions.routeplanner.getWeatherIgnoreNight
+import com.dalronor.maps.driving.directions.routeplanner.getWeatherNameRes
+import com.dalronor.maps.driving.directions.routeplanner.getWeatherRes
+import com.dalronor.maps.driving.directions.routeplanner.getWeek
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherUtil.Temperature
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherUtil.Weather
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.adapter.DailyAdapter
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.ForecastBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+import java.util.TimeZone
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Needs a non-empty bean.list and weatherData with main set, or it throws. Builds a Today row,
+ * then one row per later day, prepends Yesterday when cached, and sets the list on the main
+ * thread.
+ */
+suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
+    // Timestamps are UTC seconds. Adding the city offset in seconds and scaling to ms gives the
+    // city's local time, e.g. (1000 + 3600) * 1000 = 4,600,000.
+    val today = ((bean.list[0].dt + bean.city.timezone) * 1000L).getDayOfWeek()
+    val startTime = Calendar.getInstance()
+    startTime.timeZone = TimeZone.getTimeZone("UTC")
+
+
+    // Days number 1 to 7, so the day after 7 wraps to 1. This holds the day whose slots are
+    // currently being accumulated.
+    var tomorrow = if (today == 7) 1 else today + 1
+    var dailyForecast = ArrayList<DailyForecast>()
+    // Today's range starts from the current conditions and is widened by the forecast slots that
+    // fall on today.
+    var tempMax = weatherData?.main?.temp_max!!
+    var tempMin = weatherData?.main?.temp_min!!
+    var weatherCount = HashMap<Weather, Int>()
+    var daily = getString(R.string.today)
+    bean.list.forEachIndexed { index, dailyDt ->
+
+        val day = ((dailyDt.dt + bean.city.timezone) * 1000L).getDayOfWeek()
+
+        if (day == today) {
+            tempMax = tempMax.coerceAtLeast(dailyDt.main.tempMax.toDouble())
+            tempMin = tempMin.coerceAtMost(dailyDt.main.tempMin.toDouble())
+
+            return@forEachIndexed
+        }
+        else {
+            // The first slot past today closes the Today row. The range is then reset to sentinels
+            // so the next day's slots set it.
+            if (dailyForecast.size == 0) {
+                dailyForecast.add(
+                    (DailyForecast(
+                        getString(R.string.today),
+                        weatherData?.weather?.get(0)?.icon.getWeatherFromIcon(),
+                        getString(
+                            weatherData.getWeatherRes()
+                        ), tempMax, tempMin
+                    ))
+                )
+                tempMax = 0.0
+                tempMin = 2000.0
+            }
+            // A slot one day past the accumulated day (-6 when 7 wraps to 1) closes that day. The
+            // final slot also forces a close.
+            if ((day - tomorrow == 1 || day - tomorrow == -6)
+                || index + 1 == bean.list.size
+            ) {
+
+                // The last slot is folded into the open day before it is closed, since no later
+                // slot will close it.
+                if (index + 1 == bean.list.size) { // cover last row
+                    tempMax = max(tempMax, dailyDt.main.tempMax.toDouble())
+                    tempMin = min(tempMin, dailyDt.main.tempMin.toDouble())
+
+                    val weather = dailyDt.weather[0].icon.getWeatherIgnoreNight()
+                    if (weatherCount.containsKey(weather)) {
+                        weatherCount[weather] = weatherCount[weather]!! + 1
+                    } else {
+                        weatherCount[weather] = 1
+                    }
+                }
+                val snow = weatherCount[Weather.SNOW] ?: 0
+                val thunder = weatherCount[Weather.THUNDERSTORM] ?: 0
+                val rain = weatherCount[Weather.RAIN] ?: 0
+                val shower_rain = weatherCount[Weather.SHOWER_RAIN] ?: 0
+                val mist = weatherCount[Weather.MIST] ?: 0
+                val broken_cloud = weatherCount[Weather.BROKEN_CLOUDS] ?: 0
+                val scattered_cloud = weatherCount[Weather.SCATTERED_CLOUDS] ?: 0
+                val few_cloud = weatherCount[Weather.FEW_CLOUDS] ?: 0
+
+                val majorityWeather: Weather
+                // Sorted ascending by count with ties broken by enum ordinal, so last() is the
+                // most frequent, and ties go to the later constant.
+                val snowThunderRain = mapOf(
+                    Weather.SNOW to snow,
+                    Weather.THUNDERSTORM to thunder,
+                    Weather.RAIN to rain,
+                    Weather.SHOWER_RAIN to shower_rain
+                ).entries.sortedWith { first, second ->
+                    var result = first?.value?.minus(second?.value!!)
+                    if (result == 0 && second != null) {
+                        result = first?.key?.ordinal?.minus(second.key.ordinal)
+                    }
+                    result!!
+                }.last()
+
+                // if max is snow or thunder or rain, take that as a priority
+                if (snowThunderRain.value > 1) {
+                    majorityWeather = snowThunderRain.key
+                } else {
+                    // if max is mist or broken cloud or scattered cloud, take that as a priority
+                    val mistCloud = mapOf(
+                        Weather.MIST to mist,
+                        Weather.BROKEN_CLOUDS to broken_cloud,
+                        Weather.SCATTERED_CLOUDS to scattered_cloud,
+                        Weather.FEW_CLOUDS to few_cloud
+                    ).entries.sortedWith { first, second ->
+                        var result = first?.value?.minus(second?.value!!)
+                        if (result == 0 && second != null) {
+                            result = first?.key?.ordinal?.minus(second.key.ordinal)
+                        }
+                        result!!
+                    }.last()
+                    // Mist and clouds need more than two slots, while precipitation above wins
+                    // with more than one.
+                    if (mistCloud.value > 2) {
+                        majorityWeather = mistCloud.key
+                    } else {
+                        majorityWeather = weatherCount.entries.sortedWith { first, second ->
+                            var result = first?.value?.minus(second?.value!!)
+                            if (result == 0 && second != null) {
+                                result = first?.key?.ordinal?.minus(second.key.ordinal)
+                            }
+                            result!!
+                        }.last().key
+                    }
+                }
+                // daily was set from the previous slot, so it still labels the day being closed
+                // here.
+                dailyForecast.add(
+                    DailyForecast(
+                        daily,
+                        majorityWeather,
+                        getString(majorityWeather.getWeatherNameRes()),
+                        tempMax,
+                        tempMin
+                    )
+                )
+                weatherCount.clear()
+                // This slot opens the next day, so the range and counts restart from it alone.
+                tempMax = 0.0.coerceAtLeast(dailyDt.main.tempMax.toDouble())
+                tempMin = 2000.0.coerceAtMost(dailyDt.main.tempMin.toDouble())
+                val weather =
+                    dailyDt.weather[0].icon.getWeatherIgnoreNight()
+                if (weatherCount.containsKey(weather)) {
+                    weatherCount[weather] = weatherCount[weather]!! + 1
+                } else {
+                    weatherCount[weather] = 1
+                }
+                tomorrow = day
+            } else if (day == tomorrow) {
+                tempMax = tempMax.coerceAtLeast(dailyDt.main.tempMax.toDouble())
+                tempMin = tempMin.coerceAtMost(dailyDt.main.tempMin.toDouble())
+                val weather = dailyDt.weather[0].icon.getWeatherIgnoreNight()
+                if (weatherCount.containsKey(weather)) {
+                    weatherCount[weather] = weatherCount[weather]!! + 1
+                } else {
+                    weatherCount[weather] = 1
+                }
+            }
+            // The shifted time read through a UTC calendar yields the city's local date for the
+            // label.
+            daily = getWeek(startTime, (dailyDt.dt + bean.city.timezone) * 1000L, today)
+        }
+    }
+    // Prepends a Yesterday row only for a cached entry matching this city and the start of the day
+    // 86,400,000 ms (24 h) ago. The first match wins.
+    val weatherList = AppDataHelper.getYesterdayList()
+    for (i in weatherList) {
+        if (i.time == ((System.currentTimeMillis() - (24 * 60 * 60 * 1000)).getStartOfDay()) && i.cityName == cityName) {
+            dailyForecast.add(
+                0, DailyForecast(
+                    getString(R.string.yesterday),
+                    i.iconName.getWeatherFromIcon(), getString(i.iconName.getWeatherFromIcon().getWeatherNameRes()),
+                    i.maxTemp, i.minTemp
+                )
+            )
+            break
+        }
+    }
+    withContext(Dispatchers.Main) {
+        adapter = DailyAdapter(Temperature.CELSIUS, dailyForecast)
+        binding.rvDaily.layoutManager = LinearLayoutManager(this@processForecast)
+        binding.rvDaily.adapter = adapter
+    }
+}

@@ -1,0 +1,64 @@
+package com.dalronor.maps.driving.directions.routeplanner.ui.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalronor.maps.driving.directions.routeplanner.R;
+import com.dalronor.maps.driving.directions.routeplanner.WidgetStyleables;
+import com.dalronor.maps.driving.directions.routeplanner.databinding.TitleBarBinding;
+
+public class TitleBar extends ConstraintLayout {
+
+    public TitleBarBinding binding;
+
+    public TitleBar(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        binding = TitleBarBinding.inflate(LayoutInflater.from(context), this);
+        // Attribute indices follow the WidgetStyleables.TitleBar order: 0 back icon, 1 right icon,
+        // 2 title text.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, WidgetStyleables.TitleBar);
+        String titleHint = typedArray.getString(2);
+        binding.tvTitle.setText(titleHint);
+        int backIcon = typedArray.getResourceId(0, R.mipmap.ic_return);
+        // -1 means no right icon was given. ivRight then keeps the visibility set in its layout.
+        int settingIcon = typedArray.getResourceId(1, -1);
+        binding.ivBack.setImageResource(backIcon);
+        // Recycled only after every attribute has been read into locals.
+        typedArray.recycle();
+        if (settingIcon != -1) {
+            binding.ivRight.setVisibility(VISIBLE);
+            binding.ivRight.setImageResource(settingIcon);
+        }
+    }
+
+    public void hideRightIcon() {
+        binding.ivRight.setVisibility(GONE);
+    }
+
+    public void showRightIcon() {
+        binding.ivRight.setVisibility(VISIBLE);
+    }
+
+    public void setLeftClickListener(View.OnClickListener listener) {
+        // A clickable bar consumes touches itself, so taps on its empty area don't reach views
+        // behind it.
+        this.setClickable(true);
+        binding.ivBack.setOnClickListener(listener);
+    }
+
+    public void setRightClickListener(View.OnClickListener listener) {
+        this.setClickable(true);
+        binding.ivRight.setOnClickListener(listener);
+    }
+
+    public void setTitle(String title) {
+        binding.tvTitle.setText(title);
+    }
+}
