@@ -18,14 +18,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
+import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.FeedbackEvent
 import com.dalronor.maps.driving.directions.routeplanner.FeedbackResultCallback
 import com.dalronor.maps.driving.directions.routeplanner.FeedbackTextWatcher
 import com.dalronor.maps.driving.directions.routeplanner.GPSApplication
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
-import com.dalronor.maps.driving.directions.routeplanner.ThreadUtils
-import com.dalronor.maps.driving.directions.routeplanner.ToastMessage
+import com.dalronor.maps.driving.directions.routeplanner.ToastRunnable
 import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivityFeedbackBinding
@@ -189,7 +189,7 @@ class FeedbackActivity : BaseActivity() {
                                     Analytics.logEvent("feedback_page_click", "submit_no_email")
                                     contexts.setResult(RESULT_OK)
                                     contexts.finish()
-                                    ThreadUtils.runOnMainThread(ToastMessage(R.string.thanks_for_feedback))
+                                    AppDataHelper.runOnMainThread(ToastRunnable(getString(R.string.thanks_for_feedback)))
                                 }
                                 // This runs in both branches, so the content is logged even when
                                 // no email app opened.

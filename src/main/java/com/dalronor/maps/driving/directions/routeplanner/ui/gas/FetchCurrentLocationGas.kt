@@ -30,5 +30,5 @@ fun fetchCurrentLocationGas(location: Location, activity: GasActivity) {
             }
         }
     }, null)
-    request.execute("https://api.collectapi.com/gasPrice/fromCoordinates?lng=${location.longitude}&lat=${location.latitude}")
+    request.execute(GasService.url("/gasPrice/fromCoordinates?lng=${location.longitude}&lat=${location.latitude}"))
 }

@@ -298,12 +298,12 @@ class MainActivity : BaseActivity() {
             val privacyDialogLayout = PrivacyDialogContent(this)
             val builder = MaterialDialog.Builder(this)
             builder.customView(privacyDialogLayout, false)
-            builder.e(AppStringIds.sdk_close)
-            builder.L = PrivacyPositiveCallback(privacyDialogLayout)
-            builder.K = PrivacyNegativeCallback(privacyDialogLayout)
-            builder.A = false
-            builder.B = false
-            builder.B = false
+            builder.positiveText(AppStringIds.sdk_close)
+            builder.onPositive(PrivacyPositiveCallback(privacyDialogLayout))
+            builder.onNegative(PrivacyNegativeCallback(privacyDialogLayout))
+            builder.cancelable(false)
+            builder.canceledOnTouchOutside(false)
+            builder.canceledOnTouchOutside(false)
             val tv = MaterialDialog(builder)
             tv.getActionButton(DialogAction.POSITIVE).setTextColor(Color.BLACK)
             tv.window.setBackgroundDrawable(ColorDrawable(Color.WHITE))

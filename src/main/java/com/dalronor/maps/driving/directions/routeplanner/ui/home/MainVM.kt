@@ -10,7 +10,7 @@ import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.GPSApplication
 import com.dalronor.maps.driving.directions.routeplanner.MainEvent
 import com.dalronor.maps.driving.directions.routeplanner.PreferenceKeys
-import com.dalronor.maps.driving.directions.routeplanner.getDataStore
+import com.dalronor.maps.driving.directions.routeplanner.dataStore
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -41,14 +41,14 @@ class MainVM(
             // that read.
             val hasRatingFiveStartDeffer = async(context = Dispatchers.IO) { AppDataHelper.hasScored() }
             // Read failures fall back to empty preferences; the app start counter then counts as 1
-            val isFifthSplashApp = getApplication<GPSApplication>().applicationContext.getDataStore().data.catch {
+            val isFifthSplashApp = getApplication<GPSApplication>().applicationContext.dataStore.data.catch {
                 if (it is IOException) {
                     emit(emptyPreferences())
                 } else {
                     // Errors other than IOException propagate out of this coroutine.
                     throw it
                 }
-            }.map { it[PreferenceKeys.splashAppType] ?: 1 == 5 }.first()
+            }.map { it[PreferenceKeys.launchCountKey] ?: 1 == 5 }.first()
 
             // Offer the rate dialog on the fifth app start if the user has not rated yet
             if (hasRatingFiveStartDeffer.await().not() && isFifthSplashApp) {
@@ -66,7 +66,7 @@ class MainVM(
                 var isFirstBackFromNavigationPageToMain = false
 
                 // Only the first return from navigation may show the dialog; the flag is cleared here
-                application.applicationContext.getDataStore().edit {
+                application.applicationContext.dataStore.edit {
                     // A missing key counts as the first return, so the first NavigateBack after
                     // install qualifies.
                     val isFirst = it[PreferenceKeys.firstBackFromNavigation] ?: true

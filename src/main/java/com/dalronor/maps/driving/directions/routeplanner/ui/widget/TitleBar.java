@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.gyf.immersionbar.ImmersionBar;
+
 import com.dalronor.maps.driving.directions.routeplanner.R;
 import com.dalronor.maps.driving.directions.routeplanner.WidgetStyleables;
 import com.dalronor.maps.driving.directions.routeplanner.databinding.TitleBarBinding;
@@ -60,5 +62,33 @@ public class TitleBar extends ConstraintLayout {
 
     public void setTitle(String title) {
         binding.tvTitle.setText(title);
+    }
+
+    /**
+     * Moves the bar below the status bar with a top margin, at its own height.
+     */
+    public void margin() {
+        MarginLayoutParams params = (MarginLayoutParams) getLayoutParams();
+        // A fixed height loses what fixedSize added for the status bar.
+        if (params.height > 0) {
+            params.height -= getPaddingTop();
+        }
+        setPadding(getPaddingLeft(), 0, getPaddingRight(), getPaddingBottom());
+        params.topMargin = ImmersionBar.getStatusBarHeight(getContext());
+        setLayoutParams(params);
+    }
+
+    /**
+     * Lays the bar under the status bar, grown by its height, with the content padded below it.
+     */
+    public void fixedSize() {
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(getContext());
+        MarginLayoutParams params = (MarginLayoutParams) getLayoutParams();
+        if (params.height > 0) {
+            params.height += statusBarHeight - getPaddingTop();
+        }
+        setPadding(getPaddingLeft(), statusBarHeight, getPaddingRight(), getPaddingBottom());
+        params.topMargin = 0;
+        setLayoutParams(params);
     }
 }

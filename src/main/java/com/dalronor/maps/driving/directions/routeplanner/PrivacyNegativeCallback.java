@@ -1,0 +1,21 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * The privacy dialog's negative button: the dialog closes and its web view is emptied and destroyed.
+ */
+public final class PrivacyNegativeCallback implements MaterialDialog.SingleButtonCallback {
+    public final PrivacyDialogContent content;
+
+    public PrivacyNegativeCallback(PrivacyDialogContent content) {
+        this.content = content;
+    }
+
+    @Override
+    public void onClick(MaterialDialog dialog, DialogAction which) {
+        dialog.dismiss();
+        new WebViewCleaner(content).run();
+    }
+}
