@@ -30,5 +30,5 @@ fun fetchCurrentLocationGas(location: Location, activity: GasActivity) {
             }
         }
     }, null)
-    request.execute(GasService.url("/gasPrice/fromCoordinates?lng=${location.longitude}&lat=${location.latitude}"))
+    request.get(GasService.url("/gasPrice/fromCoordinates?lng=${location.longitude}&lat=${location.latitude}"))
 }

@@ -110,7 +110,7 @@ class GasActivity : BaseActivity() {
         }, {
             loadLatch.countDown()
         })
-        usaRequest.execute(GasService.url("/gasPrice/allUsaPrice"))
+        usaRequest.get(GasService.url("/gasPrice/allUsaPrice"))
         val europeanRequest = ApiRequest()
         europeanRequest.addHeaders(GasService.apiHeaders())
         europeanRequest.callback = EuropeanGasCallback({
@@ -119,7 +119,7 @@ class GasActivity : BaseActivity() {
         }, {
             loadLatch.countDown()
         })
-        europeanRequest.execute(GasService.url("/gasPrice/europeanCountries"))
+        europeanRequest.get(GasService.url("/gasPrice/europeanCountries"))
         val otherRequest = ApiRequest()
         otherRequest.addHeaders(GasService.apiHeaders())
         otherRequest.callback = OtherCountriesGasCallback({
@@ -128,7 +128,7 @@ class GasActivity : BaseActivity() {
         }, {
             loadLatch.countDown()
         })
-        otherRequest.execute(GasService.url("/gasPrice/otherCountriesGasoline"))
+        otherRequest.get(GasService.url("/gasPrice/otherCountriesGasoline"))
         val turkeyRequest = ApiRequest()
         turkeyRequest.addHeaders(GasService.apiHeaders())
         turkeyRequest.callback = TurkeyGasCallback({
@@ -138,7 +138,7 @@ class GasActivity : BaseActivity() {
             loadLatch.countDown()
         })
         // The query gives longitude before latitude.
-        turkeyRequest.execute(GasService.url("/gasPrice/fromCoordinates?lng=28.979530&lat=41.015137"))
+        turkeyRequest.get(GasService.url("/gasPrice/fromCoordinates?lng=28.979530&lat=41.015137"))
         val canadaRequest = ApiRequest()
         canadaRequest.addHeaders(GasService.apiHeaders())
         canadaRequest.callback = CanadaGasCallback({
@@ -147,7 +147,7 @@ class GasActivity : BaseActivity() {
         }, {
             loadLatch.countDown()
         })
-        canadaRequest.execute(GasService.url("/gasPrice/canada"))
+        canadaRequest.get(GasService.url("/gasPrice/canada"))
         // await blocks, so it runs on IO and the main thread is not held up.
         lifecycleScope.launch(Dispatchers.IO) {
             loadLatch.await()
