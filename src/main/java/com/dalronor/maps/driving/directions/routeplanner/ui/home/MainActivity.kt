@@ -439,7 +439,7 @@ class MainActivity : BaseActivity() {
         binding.lavMainVip.setImageAssetsFolder("vip_images")
         binding.touchRatingDrawer.setOnClick {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
-            ratingDialog.rating = 5
+            ratingDialog.rating = 5f
             ratingDialog.show(supportFragmentManager, "RatingDialog")
             Analytics.logEvent("drawer_click", "rate_5_stars")
             Analytics.logEvent("rate_dialog_display", "drawer")
