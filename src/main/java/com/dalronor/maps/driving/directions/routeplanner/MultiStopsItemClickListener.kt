@@ -5,7 +5,7 @@ import com.dalronor.maps.driving.directions.routeplanner.db.entity.AddPointVO
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.SearchLocationActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.routefinder.MultiStopsActivity
 
-class MultiStopsItemClickListener(private val activity: MultiStopsActivity) : OnItemClickListener {
+class MultiStopsItemClickListener(private val activity: MultiStopsActivity) : OnItemClickListener<Any> {
     override fun onItemClick(position: Int, item: Any) {
         val addPointVO = item as AddPointVO
         if (activity.startPoint == null) {

@@ -6,7 +6,7 @@ import com.dalronor.maps.driving.directions.routeplanner.CallPermissionCallback
 import com.dalronor.maps.driving.directions.routeplanner.OnItemClickListener
 import com.dalronor.maps.driving.directions.routeplanner.db.entity.ContactBean
 
-internal class ContactCallListener(private val activity: EmergencyActivity) : OnItemClickListener {
+internal class ContactCallListener(private val activity: EmergencyActivity) : OnItemClickListener<Any?> {
     override fun onItemClick(position: Int, item: Any?) {
         val contact = item as ContactBean
         // Type 0 is a saved contact; 1–4 are the service numbers built in refreshContacts. Other

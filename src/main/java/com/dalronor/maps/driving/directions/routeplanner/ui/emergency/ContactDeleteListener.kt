@@ -10,7 +10,7 @@ import com.dalronor.maps.driving.directions.routeplanner.dialog.DeleteDialog
 internal class ContactDeleteListener(
     private val activity: EmergencyActivity,
     private val emergencyBean: EmergencyBean?
-) : OnItemClickListener {
+) : OnItemClickListener<Any?> {
     override fun onItemClick(position: Int, item: Any?) {
         // emergencyBean is forwarded so the list rebuilt after deletion keeps this country's
         // service numbers.

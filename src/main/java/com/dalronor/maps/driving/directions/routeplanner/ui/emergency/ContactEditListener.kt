@@ -9,7 +9,7 @@ import com.dalronor.maps.driving.directions.routeplanner.dialog.ContactDialog
 internal class ContactEditListener(
     private val activity: EmergencyActivity,
     private val emergencyBean: EmergencyBean?
-) : OnItemClickListener {
+) : OnItemClickListener<Any?> {
     override fun onItemClick(position: Int, item: Any?) {
         // The tapped contact is both the dialog's prefill (isAdd = false) and the record
         // ContactSaveCallback updates; emergencyBean is passed on so the rebuilt list keeps the

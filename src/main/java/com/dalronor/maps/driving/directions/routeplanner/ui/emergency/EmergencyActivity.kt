@@ -70,7 +70,7 @@ class EmergencyActivity : BaseActivity() {
                 "hospital",
                 "police", "pharmacy"
             ),
-            object : OnItemClickListener {
+            object : OnItemClickListener<Any?> {
                 override fun onItemClick(position: Int, item: Any?) {
                     val placeType = item as String
                     // Positions follow the order of the array above; reordering the place types
@@ -243,7 +243,7 @@ class EmergencyActivity : BaseActivity() {
 
     fun showAddContactDialog(currentEmergency: EmergencyBean?) {
         Analytics.logEvent("emergency_page_click", "add_contact")
-        ContactDialog(getActivity(), object : OnItemClickListener {
+        ContactDialog(getActivity(), object : OnItemClickListener<Any?> {
             override fun onItemClick(position: Int, item: Any?) {
                 val contactBean = item as ContactBean
                 Analytics.logEvent("emergency_page_click", "add_contact_done")
@@ -259,7 +259,7 @@ class EmergencyActivity : BaseActivity() {
 
     fun showAddContactAndReloadDialog(currentEmergency: EmergencyBean?) {
         Analytics.logEvent("emergency_page_click", "add_contact")
-        ContactDialog(getActivity(), object : OnItemClickListener {
+        ContactDialog(getActivity(), object : OnItemClickListener<Any?> {
             override fun onItemClick(position: Int, item: Any?) {
                 val contactBean = item as ContactBean
                 Analytics.logEvent("emergency_page_click", "add_contact_done")

@@ -8,8 +8,8 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalronor.maps.driving.directions.routeplanner.R
-import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions.Companion.onClick
-import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions.Companion.setVisible
+import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions.onClick
+import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions.setVisible
 import com.dalronor.maps.driving.directions.routeplanner.OnItemClickListener
 import com.dalronor.maps.driving.directions.routeplanner.PopupDismissListener
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils

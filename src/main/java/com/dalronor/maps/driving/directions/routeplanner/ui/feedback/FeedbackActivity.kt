@@ -63,7 +63,7 @@ class FeedbackActivity : BaseActivity() {
             statusBar.fitsMode = 1
         }
         statusBar.barParams.titleBarView = titleBar
-        statusBar.barParams.titleBarSet = true
+        statusBar.barParams.statusBarColorEnabled = true
         statusBar.applyStatusBar()
         lifecycleScope.launch {
             viewModel.feedbackText.collect { text ->

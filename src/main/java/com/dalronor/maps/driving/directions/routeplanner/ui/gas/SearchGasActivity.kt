@@ -40,7 +40,7 @@ class SearchGasActivity : BaseActivity() {
 
             //all countries
             rvCountry.adapter = AllCountryAdapter(GasActivity.gasBeans, object :
-                OnItemClickListener {
+                OnItemClickListener<Any> {
                 override fun onItemClick(position: Int, item: Any) {
                     // Items from this list are expected to be GasBean; any other type throws
                     // ClassCastException here.
@@ -167,7 +167,7 @@ class SearchGasActivity : BaseActivity() {
             binding.et.requestFocus()
 
             //recyclerview
-            adapter = SearchGasAdapter(searchResults, object : OnItemClickListener {
+            adapter = SearchGasAdapter(searchResults, object : OnItemClickListener<Any> {
                 override fun onItemClick(position: Int, item: Any) {
                     item as SearchGasBean
                     // Logged for every tapped search result, whether it is a country or a city.

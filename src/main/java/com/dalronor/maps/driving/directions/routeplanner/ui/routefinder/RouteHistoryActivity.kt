@@ -83,7 +83,7 @@ class RouteHistoryActivity : BaseActivity() {
         binding.titleBar.setLeftClickListener(RouteHistoryBackClickListener(this))
 
         adapter = RouteHistoryAdapter(
-            ArrayList(), object : OnItemClickListener {
+            ArrayList(), object : OnItemClickListener<Any?> {
                 override fun onItemClick(position: Int, data: Any?) {
                     val routeEntity = data as MultiRouteEntity
                     // A route with more than two points opens directions for all of them. A route
@@ -109,7 +109,7 @@ class RouteHistoryActivity : BaseActivity() {
                         }
                     }
                 }
-            }, object : OnItemClickListener {
+            }, object : OnItemClickListener<Any?> {
                 override fun onItemClick(position: Int, data: Any?) {
                     val routeEntity = data as MultiRouteEntity
                     // The delete runs on the IO dispatcher, and initHistory then reloads the list;

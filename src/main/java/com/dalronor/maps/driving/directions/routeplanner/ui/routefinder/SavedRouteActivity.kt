@@ -77,7 +77,7 @@ class SavedRouteActivity : BaseActivity() {
         // The three listeners handle, in order, opening a route, renaming it and deleting it.
         adapter = SaveRouteAdapter(
             getActivity(), mutableListOf(),
-            object : OnItemClickListener {
+            object : OnItemClickListener<Any?> {
                 override fun onItemClick(position: Int, item: Any?) {
                     val saveRouteItem = item as SavedRouteEntity
                     Analytics.logFirebaseEvent("saved_route_finder_page_click","saved_route" )
@@ -102,7 +102,7 @@ class SavedRouteActivity : BaseActivity() {
                     }
                 }
             },
-            object : OnItemClickListener {
+            object : OnItemClickListener<Any?> {
                 override fun onItemClick(position: Int, item: Any?) {
                     val saveRouteItem = item as SavedRouteEntity
                     val callback = RenameCallback(this@SavedRouteActivity, saveRouteItem)
@@ -124,7 +124,7 @@ class SavedRouteActivity : BaseActivity() {
                     }
                 }
             },
-            object : OnItemClickListener {
+            object : OnItemClickListener<Any?> {
                 override fun onItemClick(position: Int, item: Any?) {
                     val saveRouteItem = item as SavedRouteEntity
                     val callback = DeleteCallback(this@SavedRouteActivity, saveRouteItem)

@@ -48,7 +48,7 @@ public class SubwayMapPreviewActivity extends BaseActivity {
         //沉浸式状态栏
         StatusBarHelper statusBar = StatusBarHelper.with(this);
         statusBar.barParams.fullScreen = false;
-        statusBar.statusBarColor = 0;
+        statusBar.barParams.statusBarColor = 0;
         statusBar.setStatusBarDarkFont(false, 0.2f);
         statusBar.init();
 
