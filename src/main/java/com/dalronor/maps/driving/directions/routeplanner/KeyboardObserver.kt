@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewTreeObserver
 
 /**
- * Watches the activity's window for the soft keyboard: when the visible part of the content
- * shrinks by more than a quarter of the content's height the keyboard counts as shown, and the
+ * Watches the activity's window for the soft keyboard: when the visible part of the window
+ * shrinks by more than a quarter of the window's height the keyboard counts as shown, and the
  * listener hears each change once.
  */
 class KeyboardObserver(activity: Activity) {
@@ -19,12 +19,12 @@ class KeyboardObserver(activity: Activity) {
 
     var listener: KeyboardListener? = null
     private var shown = false
-    private val contentView: View = activity.window.decorView.findViewById(android.R.id.content)
+    private val windowView: View = activity.window.decorView
 
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         val visible = Rect()
-        contentView.getWindowVisibleDisplayFrame(visible)
-        val height = contentView.rootView.height
+        windowView.getWindowVisibleDisplayFrame(visible)
+        val height = windowView.height
         val keyboardHeight = height - visible.bottom
         val nowShown = keyboardHeight > height / 4
         if (nowShown != shown) {
@@ -34,7 +34,7 @@ class KeyboardObserver(activity: Activity) {
     }
 
     init {
-        contentView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        windowView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     fun setResultListener(resultListener: KeyboardListener) {
