@@ -1,0 +1,7 @@
+// Replacement for material-dialogs (not served): which button of a MaterialDialog was pressed.
+package com.afollestad.materialdialogs;
+
+public enum DialogAction {
+    POSITIVE,
+    NEGATIVE
+}
