@@ -9,17 +9,17 @@ public final class AlwaysFalsePredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return PredicateHelper.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateHelper.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateHelper.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -10,17 +10,17 @@ public final class AlwaysTruePredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate other) {
-        return PredicateCompat.and(this, other);
+        return Predicate.super.and(other);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateCompat.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate other) {
-        return PredicateCompat.or(this, other);
+        return Predicate.super.or(other);
     }
 
     /**

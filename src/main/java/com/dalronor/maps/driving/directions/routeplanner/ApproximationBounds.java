@@ -1,5 +1,7 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApproximationBounds<T> {
    public final T lower;
    public final T upper;
@@ -14,7 +16,7 @@ public final class ApproximationBounds<T> {
          return true;
       } else if (o instanceof ApproximationBounds) {
          ApproximationBounds other = (ApproximationBounds)o;
-         return yf2.a(this.lower, other.lower) && yf2.a(this.upper, other.upper);
+         return Intrinsics.areEqual(this.lower, other.lower) && Intrinsics.areEqual(this.upper, other.upper);
       } else {
          return false;
       }
@@ -40,6 +42,6 @@ public final class ApproximationBounds<T> {
    }
 
    public String toString() {
-      return StringUtils.newBuilder("ApproximationBounds(lower=").append(this.lower).append(", upper=").append(this.upper).append(')').toString();
+      return new StringBuilder("ApproximationBounds(lower=").append(this.lower).append(", upper=").append(this.upper).append(')').toString();
    }
 }

@@ -6,6 +6,7 @@ import android.content.res.AssetManager;
 import androidx.annotation.NonNull;
 
 import java.io.IOException;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
 public class AssetFileDescriptorLoader extends AssetPathFetcher {
    public AssetFileDescriptorLoader(AssetManager assetManager, String assetPath) {

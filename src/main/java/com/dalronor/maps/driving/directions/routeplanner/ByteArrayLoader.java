@@ -9,6 +9,11 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads from in-memory byte arrays, turning each array into Data through the supplied converter.
@@ -73,6 +78,10 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
                 }
             });
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public interface ByteArrayConverter<Data> {
@@ -99,6 +108,10 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
                 }
             });
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public ByteArrayLoader(ByteArrayConverter<Data> converter) {
@@ -114,6 +127,6 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     @Override
     public LoadData<Data> buildLoadData(@NonNull byte[] model, int width, int height, @NonNull Options options) {
         // Width, height and options are ignored, so every requested size yields the same data.
-        return new LoadData<>(new UriFetcherData(model), new ByteArrayFetcher<>(model, this.converter));
+        return new LoadData<>(new ObjectKey(model), new ByteArrayFetcher<>(model, this.converter));
     }
 }

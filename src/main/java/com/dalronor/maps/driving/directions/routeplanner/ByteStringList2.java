@@ -1,6 +1,8 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
 import java.util.List;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal.ProtobufList;
 
 /**
  * A ProtobufList that can also add and read elements as ByteString values.

@@ -1,8 +1,9 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.jvm.functions.Function1;
 
-public final class CallableDescriptorCast implements UnaryFunction {
+public final class CallableDescriptorCast implements Function1 {
 
     @Override
     public Object invoke(Object descriptor) {

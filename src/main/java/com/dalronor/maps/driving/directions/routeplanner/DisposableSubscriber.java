@@ -1,5 +1,8 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Subscriber;
+
 /**
  * A subscriber that can also be disposed.
  *

@@ -19,7 +19,7 @@ public final class ExifOrientationInputStream extends FilterInputStream {
         super(in);
 
         if (orientation < -1 || orientation > 8) {
-            throw new IllegalArgumentException(StringUtils.concat("Cannot add invalid orientation: ", orientation));
+            throw new IllegalArgumentException("Cannot add invalid orientation: " + orientation);
         }
 
         this.orientation = (byte) orientation;

@@ -1,5 +1,7 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A set of boolean flags.
  */

@@ -1,5 +1,8 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 public final class IncompatibleVersionErrorData<T> {
     public final T actualVersion;
     public final ClassId classId;
@@ -48,12 +51,12 @@ public final class IncompatibleVersionErrorData<T> {
         if (expected != null) {
             expectedHash = expected.hashCode();
         }
-        return StringUtils.hashCombine(this.filePath, (hashCode + expectedHash) * 31, 31) + this.classId.hashCode();
+        return (((hashCode + expectedHash) * 31) + this.filePath.hashCode()) * 31 + this.classId.hashCode();
     }
 
     @Override
     public String toString() {
-        return StringUtils.newStringBuilder("IncompatibleVersionErrorData(actualVersion=").append(this.actualVersion)
+        return new StringBuilder("IncompatibleVersionErrorData(actualVersion=").append(this.actualVersion)
                 .append(", expectedVersion=").append(this.expectedVersion)
                 .append(", filePath=").append(this.filePath)
                 .append(", classId=").append(this.classId).append(')').toString();

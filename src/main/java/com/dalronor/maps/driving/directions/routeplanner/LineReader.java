@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads LF- or CRLF-terminated lines, 8192 bytes at a time. readLine and close both lock on the
@@ -20,11 +21,11 @@ public class LineReader implements Closeable {
     public byte[] buf;
 
     public LineReader(InputStream inputStream, Charset charset) {
-        // Only CacheCharsets.SUPPORTED is accepted. Null throws NullPointerException, and any
+        // Only StandardCharsets.US_ASCII is accepted. Null throws NullPointerException, and any
         // other charset throws IllegalArgumentException.
         if (charset == null) {
             throw new NullPointerException();
-        } else if (!charset.equals(CacheCharsets.SUPPORTED)) {
+        } else if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         } else {
             this.inputStream = inputStream;

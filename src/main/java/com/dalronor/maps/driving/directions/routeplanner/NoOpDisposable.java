@@ -1,5 +1,7 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Never reports itself disposed, and dispose() has no effect.
  */

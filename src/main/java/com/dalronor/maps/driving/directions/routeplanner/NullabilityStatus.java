@@ -3,6 +3,7 @@ package com.dalronor.maps.driving.directions.routeplanner;
 import java.util.Objects;
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NullabilityStatus {
     public final boolean forWarningOnly;
@@ -58,10 +59,10 @@ public final class NullabilityStatus {
 
     @Override
     public String toString() {
-        StringBuilder sb = StringUtils.newBuilder("NullabilityQualifierWithMigrationStatus(qualifier=");
+        StringBuilder sb = new StringBuilder("NullabilityQualifierWithMigrationStatus(qualifier=");
         sb.append(this.qualifier);
         sb.append(", isForWarningOnly=");
-        return StringUtils.appendWithSuffix(sb, this.forWarningOnly, ')');
+        return sb.append(this.forWarningOnly).append(')').toString();
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import io.reactivex.Observer;
+
 /**
  * Base interface for emitting signals to a Subscriber.
  *
@@ -11,5 +13,5 @@ public interface ObservableSource2<T> {
      *
      * @param subscriber the subscriber
      */
-    void subscribe(Observer2<? super T> subscriber);
+    void subscribe(Observer<? super T> subscriber);
 }

@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
 import java.util.Objects;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
  * Wraps a resource so that recycling is deferred while it is locked. A recycle requested under
@@ -11,13 +14,13 @@ import java.util.Objects;
  */
 public final class PooledLockedResource<Z> implements Resource<Z>, FactoryPools.Poolable {
    public static final Pools.Pool<PooledLockedResource<?>> POOL;
-   public final StateVerifier stateVerifier = new StateVerifier.b();
+   public final StateVerifier stateVerifier = StateVerifier.newInstance();
    public boolean isLocked;
    public boolean isRecycled;
    public Resource<Z> resource;
 
    static {
-      POOL = FactoryPools.a(20, new FactoryPools.Factory<PooledLockedResource<?>>() {
+      POOL = FactoryPools.threadSafe(20, new FactoryPools.Factory<PooledLockedResource<?>>() {
          @Override
          public PooledLockedResource<?> create() {
             return new PooledLockedResource<>();

@@ -4,9 +4,14 @@ import androidx.annotation.NonNull;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
 
 public final class ResourceCacheKey implements CacheKey {
-  public final ByteArrayPool byteArrayPool;
+  public final ArrayPool byteArrayPool;
   public final CacheKey signature;
   public final CacheKey sourceKey;
   public final int width;
@@ -15,7 +20,7 @@ public final class ResourceCacheKey implements CacheKey {
   public final Class<?> resourceClass;
   public final Options options;
 
-  public ResourceCacheKey(ByteArrayPool byteArrayPool, CacheKey sourceKey, CacheKey signature, int width, int
+  public ResourceCacheKey(ArrayPool byteArrayPool, CacheKey sourceKey, CacheKey signature, int width, int
     height, Transformation<?> transformation, Class<?> resourceClass, Options options) {
         this.byteArrayPool = byteArrayPool;
         this.sourceKey = sourceKey;
@@ -36,10 +41,10 @@ public final class ResourceCacheKey implements CacheKey {
     sourceKey.updateDigest(messageDigest);
     messageDigest.update(buffer);
     if (transformation != null) {
-      transformation.updateDigest(messageDigest);
+      transformation.updateDiskCacheKey(messageDigest);
     }
-    options.updateDigest(messageDigest);
-    SizedCacheBase cache = classBytesCache;
+    options.updateDiskCacheKey(messageDigest);
+    LruCache cache = classBytesCache;
     byte[] classBytes = (byte[]) cache.get(resourceClass);
     if (classBytes == null) {
       classBytes = resourceClass.getName().getBytes(CacheKey.charset);
@@ -57,7 +62,7 @@ public final class ResourceCacheKey implements CacheKey {
       ResourceCacheKey resourceCacheKey = (ResourceCacheKey) obj;
       if (height == resourceCacheKey.height
           && width == resourceCacheKey.width
-          && EqualityUtils.bothNullOrEqual(transformation, resourceCacheKey.transformation)
+          && Util.bothNullOrEqual(transformation, resourceCacheKey.transformation)
           && resourceClass.equals(resourceCacheKey.resourceClass)
           && sourceKey.equals(resourceCacheKey.sourceKey)
           && signature.equals(resourceCacheKey.signature)
@@ -80,7 +85,7 @@ public final class ResourceCacheKey implements CacheKey {
 
   @Override
   public String toString() {
-    StringBuilder sb = StringUtils.newBuilder("ResourceCacheKey{sourceKey=");
+    StringBuilder sb = new StringBuilder("ResourceCacheKey{sourceKey=");
     sb.append(sourceKey);
     sb.append(", signature=");
     sb.append(signature);
@@ -99,5 +104,5 @@ public final class ResourceCacheKey implements CacheKey {
     return sb.toString();
   }
 
-  public static final SizedCacheBase<Class<?>, byte[]> classBytesCache = new SizedCacheBase<>(50L);
+  public static final LruCache<Class<?>, byte[]> classBytesCache = new LruCache<>(50L);
 }

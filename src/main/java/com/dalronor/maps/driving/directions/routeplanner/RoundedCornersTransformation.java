@@ -9,16 +9,21 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Preconditions;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.concurrent.locks.Lock;
 
-public final class RoundedCornersTransformation extends BaseBitmapTransformation {
+public final class RoundedCornersTransformation extends BitmapTransformation {
     /**
      * Cache identity bytes; changing this string invalidates existing disk cache entries.
      */
-    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(CacheKey.charset);
+    public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.RoundedCorners".getBytes(Key.CHARSET);
     public final int roundingRadius;
 
     public RoundedCornersTransformation(int roundingRadius) {
@@ -26,7 +31,7 @@ public final class RoundedCornersTransformation extends BaseBitmapTransformation
         if (roundingRadius <= 0) {
             z = false;
         }
-        ViewExtensions.helper.checkArgument(z, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(z, "roundingRadius must be greater than 0.");
         this.roundingRadius = roundingRadius;
     }
 
@@ -46,9 +51,9 @@ public final class RoundedCornersTransformation extends BaseBitmapTransformation
         if (i <= 0) {
             z = false;
         }
-        ViewExtensions.helper.checkArgument(z, "roundingRadius must be greater than 0.");
-        Bitmap.Config safeConfig = BitmapTransformHelper.getConfig(toTransform);
-        Bitmap.Config alphaConfig = BitmapTransformHelper.getConfig(toTransform);
+        Preconditions.checkArgument(z, "roundingRadius must be greater than 0.");
+        Bitmap.Config safeConfig = Bitmap.Config.ARGB_8888;
+        Bitmap.Config alphaConfig = Bitmap.Config.ARGB_8888;
         Bitmap bitmap3;
         // A source that already has the needed config is used as is; otherwise it is first copied
         // into a pooled bitmap.
@@ -68,7 +73,7 @@ public final class RoundedCornersTransformation extends BaseBitmapTransformation
         paint.setShader(shader);
         RectF rect = new RectF(0.0f, 0.0f, (float) bitmap2.getWidth(), (float) bitmap2.getHeight());
         // Drawing on the canvas is serialized through the shared helper lock.
-        Lock lock = BitmapTransformHelper.LOCK;
+        Lock lock = TransformationUtils.getBitmapDrawableLock();
         lock.lock();
         try {
             Canvas canvas = new Canvas(bitmap2);

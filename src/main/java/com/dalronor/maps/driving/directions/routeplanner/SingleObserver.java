@@ -1,5 +1,7 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import io.reactivex.disposables.Disposable;
+
 public interface SingleObserver<T> {
     void onError(Throwable th);
 

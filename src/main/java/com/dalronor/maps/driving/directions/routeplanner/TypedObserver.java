@@ -1,10 +1,13 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
- * Redeclares StreamSubscriber's onSubscribe and adds no methods.
+ * Redeclares Subscriber's onSubscribe and adds no methods.
  */
-public interface TypedObserver<T> extends StreamSubscriber<T> {
+public interface TypedObserver<T> extends Subscriber<T> {
 
    @Override
-   void onSubscribe(Disposable disposable);
+   void onSubscribe(Subscription disposable);
 }

@@ -1,5 +1,8 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class UiState {
     public final boolean terminal;
 
@@ -10,7 +13,7 @@ public abstract class UiState {
     public static final class ErrorState extends UiState {
         public ErrorState(String str) {
             super(false, null);
-            ScreenUtils.checkNotNull(str, "error");
+            Intrinsics.checkNotNullParameter(str, "error");
         }
     }
 

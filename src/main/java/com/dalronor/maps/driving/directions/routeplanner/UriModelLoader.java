@@ -14,6 +14,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
 
@@ -36,7 +44,7 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
   @Override
   public LoadData<Data> buildLoadData(@NonNull Uri model, int width, int height,
       @NonNull Options options) {
-    return new LoadData<>(new UriFetcherData(model),
+    return new LoadData<>(new ObjectKey(model),
         fetcherFactory.createFetcher(model));
   }
 
@@ -60,8 +68,12 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     @NonNull
-    public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new UriModelLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 
@@ -84,8 +96,12 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
     @NonNull
     @Override
     public ModelLoader<Uri, ParcelFileDescriptor> build(
-        ModelLoaderRegistry multiFactory) {
+        MultiModelLoaderFactory multiFactory) {
       return new UriModelLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 
@@ -105,8 +121,12 @@ public class UriModelLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public ModelLoader<Uri, AssetFileDescriptor> build(
-        ModelLoaderRegistry multiFactory) {
+        MultiModelLoaderFactory multiFactory) {
       return new UriModelLoader<>(this);
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 }

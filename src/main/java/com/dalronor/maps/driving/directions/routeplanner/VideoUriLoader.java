@@ -10,6 +10,12 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;
@@ -26,6 +32,10 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new VideoUriLoader(this.context);
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
     public VideoUriLoader(Context context) {
@@ -37,18 +47,18 @@ public class VideoUriLoader implements ModelLoader<Uri, InputStream> {
     public boolean handles(@NonNull Uri uri) {
         // Needs a content URI with a path segment exactly equal to "video"; a partial match does
         // not count.
-        return ViewExtensions.helper.isContentUri(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 
     @Override
     @Nullable
     public LoadData<InputStream> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
-        if (ViewExtensions.helper.isValidSize(width, height)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             Long duration = options.get(VideoDecoder.TARGET_FRAME);
             // Handles only a target frame of -1; any other value, no value, or an invalid size
             // returns null so that this loader is skipped.
             if (duration != null && duration.longValue() == -1L) {
-                return new LoadData<>(new UriFetcherData(uri), VideoFetchers.create(this.context, uri, new VideoFetchers.ContentResolverWrapper(this.context.getContentResolver())));
+                return new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(this.context, uri));
             }
         }
         return null;
