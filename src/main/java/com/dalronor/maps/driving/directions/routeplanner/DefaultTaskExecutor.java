@@ -12,6 +12,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.arch.core.executor.TaskExecutor;
 
 public class DefaultTaskExecutor extends TaskExecutor{
     public final Object lock = new Object();

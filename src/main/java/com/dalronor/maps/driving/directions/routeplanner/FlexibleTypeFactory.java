@@ -1,10 +1,13 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 public interface FlexibleTypeFactory {
 
-    AbstractKotlinType2 createFlexibleType(ProtoBuf$Type proto, String flexibleId, q03 lowerBound, q03 upperBound);
+    KotlinType createFlexibleType(ProtoBuf.Type proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound);
 
     public final class UnsupportedFlexibleTypeFactory implements FlexibleTypeFactory {
 
@@ -14,11 +17,11 @@ public interface FlexibleTypeFactory {
         public static final UnsupportedFlexibleTypeFactory instance = new UnsupportedFlexibleTypeFactory();
 
         @Override
-        public AbstractKotlinType2 createFlexibleType(ProtoBuf$Type proto, String flexibleId, q03 lowerBound, q03 upperBound) {
-            yf2.f(proto, "proto");
-            yf2.f(flexibleId, "flexibleId");
-            yf2.f(lowerBound, "lowerBound");
-            yf2.f(upperBound, "upperBound");
+        public KotlinType createFlexibleType(ProtoBuf.Type proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
+            Intrinsics.checkNotNullParameter(proto, "proto");
+            Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
+            Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
+            Intrinsics.checkNotNullParameter(upperBound, "upperBound");
             // Every argument goes through the checks first, and then the call always fails.
             throw new IllegalArgumentException("This method should not be used.");
         }

@@ -1,5 +1,9 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
+import kotlin.reflect.jvm.internal.impl.types.checker.Ref;
+import kotlin.reflect.jvm.internal.impl.types.checker.TypeRefinementSupport;
+
 public final class KotlinTypeRefinerKeys {
-    public static final pk2<y13<s13>> typeRefinerKey = new pk2<>("KotlinTypeRefiner");
+    public static final ModuleCapability<Ref<TypeRefinementSupport>> typeRefinerKey = new ModuleCapability<>("KotlinTypeRefiner");
 }

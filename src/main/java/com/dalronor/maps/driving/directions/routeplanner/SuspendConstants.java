@@ -1,5 +1,10 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public final class SuspendConstants {
     public static final FqName SUSPEND_FQ_NAME;
 
@@ -7,6 +12,6 @@ public final class SuspendConstants {
         // Built once when the class loads and shared by every reader.
         FqName suspendName = new FqName("kotlin.suspend");
         SUSPEND_FQ_NAME = suspendName;
-        new ClassId(BuiltInNames.SUSPEND_PACKAGE, Name.identifier("suspend"));
+        new ClassId(StandardNames.BUILT_INS_PACKAGE_FQ_NAME, Name.identifier("suspend"));
     }
 }
