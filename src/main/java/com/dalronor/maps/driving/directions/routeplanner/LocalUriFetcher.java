@@ -11,11 +11,12 @@ import com.bumptech.glide.load.DataSource;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Reports every result as DataSource.LOCAL; cancel does nothing.
  */
-public abstract class LocalUriFetcher<T> implements h30<T> {
+public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
 
     public final ContentResolver c;
     public final Uri b;
@@ -33,7 +34,7 @@ public abstract class LocalUriFetcher<T> implements h30<T> {
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
         // d stays null until e has stored a value, so b does nothing before a successful e; an
         // IOException from c is dropped.
         T data = this.d;
@@ -46,23 +47,23 @@ public abstract class LocalUriFetcher<T> implements h30<T> {
     }
 
     @Override
-    public final void e(@NonNull Priority priority, @NonNull h30.a<? super T> callback) {
+    public final void loadData(@NonNull Priority priority, @NonNull DataCallback<? super T> callback) {
         // Only FileNotFoundException is routed to callback.c; an unchecked exception from f
         // propagates and leaves d unchanged.
         try {
             T opened = f(this.b, this.c);
             // Stored before the callback so that b can later pass it to c.
             this.d = opened;
-            callback.f(opened);
+            callback.onDataReady(opened);
         } catch (FileNotFoundException e) {
             Log.isLoggable("LocalUriFetcher", 3);
-            callback.c(e);
+            callback.onLoadFailed(e);
         }
     }
 
     @Override
     @NonNull
-    public DataSource d() {
+    public DataSource getDataSource() {
         return DataSource.LOCAL;
     }
 

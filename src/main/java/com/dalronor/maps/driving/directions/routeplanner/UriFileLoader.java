@@ -13,11 +13,17 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
-public final class UriFileLoader implements i60<Uri, File> {
+public final class UriFileLoader implements ModelLoader<Uri, File> {
 	public final Context context;
 
-	public static class FileDataFetcher implements h30<File> {
+	public static class FileDataFetcher implements DataFetcher<File> {
 		public static final String[] PROJECTION = {"_data"};
 		public final Context context;
 		public final Uri uri;
@@ -32,23 +38,23 @@ public final class UriFileLoader implements i60<Uri, File> {
 		}
 
 		@Override
-    public void b() {
+    public void cleanup() {
 		}
 
 		@NonNull
 		@Override
-		public Class<File> a() {
+		public Class<File> getDataClass() {
 			return File.class;
 		}
 
 		@NonNull
 		@Override
-		public DataSource d() {
+		public DataSource getDataSource() {
 			return DataSource.LOCAL;
 		}
 
 		@Override
-		public void e(@NonNull Priority priority, @NonNull h30.a<? super File> callback) {
+		public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super File> callback) {
 			Cursor cursor = this.context.getContentResolver().query(this.uri, PROJECTION, null, null, null);
 			String filePath = null;
 			if (cursor != null) {
@@ -61,9 +67,9 @@ public final class UriFileLoader implements i60<Uri, File> {
 				}
 			}
 			if (TextUtils.isEmpty(filePath)) {
-				callback.c(new FileNotFoundException(StringUtils.newStringBuilder("Failed to find file path for: ").append(uri).toString()));
+				callback.onLoadFailed(new FileNotFoundException(new StringBuilder("Failed to find file path for: ").append(uri).toString()));
 			} else {
-				callback.f(new File(filePath));
+				callback.onDataReady(new File(filePath));
 			}
 		}
 	}
@@ -77,8 +83,12 @@ public final class UriFileLoader implements i60<Uri, File> {
 
 		@NonNull
 		@Override
-		public i60<Uri, File> d(l60 registry) {
+		public ModelLoader<Uri, File> build(MultiModelLoaderFactory registry) {
 			return new UriFileLoader(this.context);
+		}
+
+		@Override
+		public void teardown() {
 		}
 	}
 
@@ -87,12 +97,12 @@ public final class UriFileLoader implements i60<Uri, File> {
 	}
 
 	@Override
-	public boolean a(@NonNull Uri uri) {
-		return ViewExtensions.ViewClickHelper.isContentUri(uri);
+	public boolean handles(@NonNull Uri uri) {
+		return MediaStoreUtil.isMediaStoreUri(uri);
 	}
 
 	@Override
-	public i60.a<File> b(@NonNull Uri uri, int i, int i2, @NonNull a30 options) {
-		return new i60.a<>(new UriFetcherData(uri), new FileDataFetcher(this.context, uri));
+	public LoadData<File> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options options) {
+		return new LoadData<>(new ObjectKey(uri), new FileDataFetcher(this.context, uri));
 	}
 }
