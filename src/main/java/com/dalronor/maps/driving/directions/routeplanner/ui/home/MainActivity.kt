@@ -306,7 +306,7 @@ class MainActivity : BaseActivity() {
             builder.canceledOnTouchOutside(false)
             val tv = MaterialDialog(builder)
             tv.getActionButton(DialogAction.POSITIVE).setTextColor(Color.BLACK)
-            tv.window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+            tv.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
             tv.show()
         }
         binding.touchTraffic.setOnClick {
