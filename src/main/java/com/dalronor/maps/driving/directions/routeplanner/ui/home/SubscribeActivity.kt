@@ -3,7 +3,7 @@ package com.dalronor.maps.driving.directions.routeplanner.ui.home
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.room.RoomSQLiteQuery
 import com.billing.pay.db.PriceDetails
 import com.billing.pay.livedata.SingleMediatorLiveEvent
@@ -12,9 +12,9 @@ import com.dalronor.maps.driving.directions.routeplanner.AugmentedSkuDetails
 import com.dalronor.maps.driving.directions.routeplanner.AugmentedSkuDetailsDaoImpl
 import com.dalronor.maps.driving.directions.routeplanner.AugmentedSkuQuery
 import com.dalronor.maps.driving.directions.routeplanner.AugmentedSkuSource
+import com.dalronor.maps.driving.directions.routeplanner.BillingFlowObserver
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
 import com.dalronor.maps.driving.directions.routeplanner.InterstitialAdManager
-import com.dalronor.maps.driving.directions.routeplanner.ProductObserver
 import com.dalronor.maps.driving.directions.routeplanner.PurchaseCallback
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.SkuTypeFilter
@@ -38,7 +38,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
 
     private val binding by ViewBindingProperty(ActivitySubscribeBinding::class.java)
 
-    private var productInfo: AugmentedSkuDetails? = null
+    var productInfo: AugmentedSkuDetails? = null
 
     private var termsDialog: TermsDialog? = null
 
@@ -97,7 +97,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
                         // The !! requires the manager's map to already hold live data for this
                         // sku.
                         billingManager.skuDetailsLiveDataMap[sku]!!
-                            .observe(this, ProductObserver(billingManager, this, callback))
+                            .observe(this, BillingFlowObserver(billingManager, oldSku, null, this, callback))
                     } else {
                         // Check the stored VIP status before purchasing
                         val dao = billingRepository.database.vipStatusDao() as VipStatusDaoImpl
@@ -155,11 +155,9 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         query.bindString(1, "subs")
         // Room re-runs AugmentedSkuQuery whenever the AugmentedSkuDetails table is invalidated.
         // The false argument means the query does not run inside a transaction.
-        val data = Transformations.map(
-            dao.db.invalidationTracker
-                .createLiveData(arrayOf("AugmentedSkuDetails"), false, AugmentedSkuQuery(dao, query)),
-            SkuTypeFilter("subs")
-        )
+        val data = dao.db.invalidationTracker
+            .createLiveData(arrayOf("AugmentedSkuDetails"), false, AugmentedSkuQuery(dao, query))
+            .map(SkuTypeFilter("subs"))
         event.addSource(data, AugmentedSkuSource(billingRepository, event, skuList, data))
         event.observe(this, observer)
 
