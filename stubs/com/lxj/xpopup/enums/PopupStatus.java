@@ -1,0 +1,9 @@
+// Replacement for XPopup (not served): where a popup is in its show/dismiss cycle.
+package com.lxj.xpopup.enums;
+
+public enum PopupStatus {
+    Show,
+    Showing,
+    Dismiss,
+    Dismissing
+}
