@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.play_billing.zzm;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +22,7 @@ public final class BillingFlowObserver implements Observer {
   public final String offerToken;
   public final String oldSkuToken;
   public final FragmentActivity activity;
-  public final BillingFlowListener flowCallback;
+  public final PurchaseQueryListener flowCallback;
 
   @Override
   public final void onChanged(Object productDetails) {
@@ -29,20 +30,20 @@ public final class BillingFlowObserver implements Observer {
     String token = this.offerToken;
     String oldToken = this.oldSkuToken;
     FragmentActivity hostActivity = this.activity;
-    BillingFlowListener callback = this.flowCallback;
-    // Throws ClassCastException if the observed value is not a ProductDetailsInfo.
-    ProductDetailsInfo details = (ProductDetailsInfo) productDetails;
+    PurchaseQueryListener callback = this.flowCallback;
+    // Throws ClassCastException if the observed value is not a ProductDetails.
+    ProductDetails details = (ProductDetails) productDetails;
     Objects.requireNonNull(manager);
-    BillingFlowParams.Builder paramsBuilder = new BillingFlowParams.Builder();
+    BillingFlowParams.Builder paramsBuilder = BillingFlowParams.newBuilder();
     BillingFlowParams.ProductDetailsParams.Builder detailsData =
-        new BillingFlowParams.ProductDetailsParams.Builder();
-    detailsData.offerToken = token;
+        BillingFlowParams.ProductDetailsParams.newBuilder();
+    detailsData.setOfferToken(token);
     detailsData.setProductDetails(details);
-    zzm.zzc(detailsData.productDetails, "ProductDetails is required for constructing ProductDetailsParams.");
-    zzm.zzc(detailsData.offerToken, "offerToken is required for constructing ProductDetailsParams.");
-    List detailsList = Collections.singletonList(new BillingFlowParams.ProductDetailsParams(detailsData));
+    Objects.requireNonNull(details, "ProductDetails is required for constructing ProductDetailsParams.");
+    Objects.requireNonNull(token, "offerToken is required for constructing ProductDetailsParams.");
+    List<BillingFlowParams.ProductDetailsParams> detailsList = Collections.singletonList(detailsData.build());
     // The ArrayList constructor copies the list, so the builder holds its own mutable list.
-    paramsBuilder.productDetailsParamsList = new ArrayList<>(detailsList);
+    paramsBuilder.setProductDetailsParamsList(new ArrayList<>(detailsList));
     // Without an old token the flow is a plain purchase with no subscription update params.
     if (!TextUtils.isEmpty(oldToken)) {
       boolean skuToken = false;
@@ -58,17 +59,17 @@ public final class BillingFlowObserver implements Observer {
       if (!skuToken && !hasContent) {
         throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
       }
-      BillingFlowParams.SubscriptionUpdateParams.Builder updateParams = new BillingFlowParams.SubscriptionUpdateParams.Builder();
-      updateParams.oldSkuPurchaseToken = oldToken;
-      updateParams.replacementMode = 0;
-      paramsBuilder.subscriptionUpdateParams = updateParams;
+      BillingFlowParams.SubscriptionUpdateParams.Builder updateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+      updateParams.setOldPurchaseToken(oldToken);
+      updateParams.setSubscriptionReplacementMode(0);
+      paramsBuilder.setSubscriptionUpdateParams(updateParams.build());
     }
     BillingFlowParams flowParams = paramsBuilder.build();
     manager.billingClient.launchBillingFlow(hostActivity, flowParams);
     // Runs as soon as the launch call returns. Its result is not checked before true is passed on.
-    manager.dispatcher.notifyResult(true, callback);
+    manager.dispatcher.setActive(true, callback);
   }
-  public BillingFlowObserver(PurchaseManager manager, String token, String oldToken, FragmentActivity hostActivity, BillingFlowListener callback) {
+  public BillingFlowObserver(PurchaseManager manager, String token, String oldToken, FragmentActivity hostActivity, PurchaseQueryListener callback) {
     this.billingClient = manager;
     this.offerToken = token;
     this.oldSkuToken = oldToken;

@@ -11,6 +11,7 @@ import androidx.lifecycle.Transformations;
 import androidx.room.Room;
 import androidx.room.RoomSQLiteQuery;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.billing.pay.db.LocalBillingDb;
 
@@ -71,15 +72,15 @@ public class BillingRepository {
     // The query re-runs whenever the VipStatus table is invalidated. The false argument means it
     // does not run inside a transaction.
     hasPurchases.addSource(vipStatusDao.db.getInvalidationTracker().createLiveData(new String[]{"VipStatus"}, false,
-            new VipCountQuery(vipStatusDao, countQuery)), new VipCountForwarder(hasPurchases));
+            new ScalarIntQueryCallable(vipStatusDao, countQuery)), new PositiveCountObserver(hasPurchases));
     // observeForever has no lifecycle owner, so this observer stays registered for the
     // repository's lifetime.
     hasPurchases.observeForever(new RepositoryObserver(this));
 
     liveDataByProductId = new HashMap<>();
 
-    billing = new PurchaseManager(applicationContext, config.inAppSkus, config.subscriptionSkus,
-            config.extraSkus, config.purchaseHandler, null, executor, true);
+    billing = new PurchaseManager(applicationContext, config.inAppIds, config.subscriptionIds,
+            config.consumableIds, config.validProcessor, null, executor, true);
 
     // Only product ids already present in these maps after PurchaseManager is constructed get
     // observers.
@@ -87,7 +88,7 @@ public class BillingRepository {
       entry.getValue().observeForever(new PurchaseObserver(this, entry.getKey()));
     }
 
-    for (Map.Entry<String, MutableLiveData<ProductDetailsInfo>> entry : billing.skuDetailsLiveData.entrySet()) {
+    for (Map.Entry<String, MutableLiveData<ProductDetails>> entry : billing.skuDetailsLiveData.entrySet()) {
       LiveData skuDetailsLiveData = Transformations.map(entry.getValue(), ProductMapper.INSTANCE);
 
       // Each product gets its own mediator, and persistAndPublish later stores mapped values and
@@ -148,10 +149,13 @@ public class BillingRepository {
   public int batchSize = 500;
 
   public static class BillingRepositoryConfig {
-    public List<String> inAppSkus;
-    public List<String> subscriptionSkus;
-    public List<String> extraSkus;
-    public BillingConfig purchaseHandler;
+    public List<String> inAppIds;
+    public List<String> subscriptionIds;
+    public List<String> consumableIds;
+    public BillingConfig validProcessor;
+  }
+
+  public static class Builder extends BillingRepositoryConfig {
   }
 
   public static class DefaultBillingPolicy implements BillingPolicy {

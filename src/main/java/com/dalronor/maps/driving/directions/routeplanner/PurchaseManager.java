@@ -12,7 +12,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.lang.ref.WeakReference;
 import java.security.KeyFactory;
@@ -31,16 +42,16 @@ import java.util.concurrent.Executor;
  * Connects to billing, loads product details into LiveData and routes verified purchases:
  * subscriptions and lifetime SKUs are acknowledged, other in-app SKUs are consumed.
  */
-public class PurchaseManager implements BillingSetupListener, SkuDetailsListener, PurchasesUpdateListener, PurchaseHistoryListener {
+public class PurchaseManager implements BillingClientStateListener, ProductDetailsResponseListener, PurchasesUpdatedListener, PurchasesResponseListener {
 
-    public final BillingClientWrapper billingClient;
+    public final BillingClient billingClient;
     public long retryDelayMs = 1000;
     public final Executor executor;
     public final BillingConfig config;
     public final List<String> subscriptionSkus;
     public final List<String> inAppSkus;
     public final List<String> lifetimeSkus;
-    public final Map<String, MutableLiveData<ProductDetailsInfo>> skuDetailsLiveData = new HashMap<>();
+    public final Map<String, MutableLiveData<ProductDetails>> skuDetailsLiveData = new HashMap<>();
     public final Map<String, MutableLiveData<Purchase>> subscriptionPurchasesLiveData = new HashMap<>();
     public final Map<String, MutableLiveData<Purchase>> vipPurchasesLiveData = new HashMap<>();
 
@@ -49,7 +60,7 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
     // 4 hours in milliseconds
     public long lastQueryTime = -14400000L;
 
-    public PurchaseManager(Context context, List<String> subscriptionSkus, List<String> inAppSkus, List<String> lifetimeSkus, BillingConfig config, PurchaseCallback listener, Executor executor, boolean autoConnect) {
+    public PurchaseManager(Context context, List<String> subscriptionSkus, List<String> inAppSkus, List<String> lifetimeSkus, BillingConfig config, PurchaseQueryListener listener, Executor executor, boolean autoConnect) {
         this.subscriptionSkus = subscriptionSkus;
         this.inAppSkus = inAppSkus;
         this.lifetimeSkus = lifetimeSkus;
@@ -64,7 +75,7 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        billingClient = new BillingClientImpl(true, context, this);
+        billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build();
         this.executor = executor;
         // Only SKUs listed here and in lifetimeSkus get purchase LiveData; purchases of other SKUs
         // are never posted.
@@ -89,7 +100,7 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
      */
     public final void initLiveData(List<String> skus) {
         for (String sku : skus) {
-            MutableLiveData<ProductDetailsInfo> liveData = new MutableLiveData<ProductDetailsInfo>() {
+            MutableLiveData<ProductDetails> liveData = new MutableLiveData<ProductDetails>() {
                 @Override
                 public void onActive() {
                     // Starting and resetting lastQueryTime at -14400000 makes this pass at any
@@ -110,7 +121,7 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
     public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
         // connected must be set before querying, because querySkuDetails returns early while it is
         // false.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             retryDelayMs = 1000;
             connected = true;
             querySkuDetails();
@@ -119,15 +130,15 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
     }
 
     @Override
-    public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetailsInfo> skuDetailsList) {
-        int response = billingResult.responseCode;
+    public void onProductDetailsResponse(@NonNull BillingResult billingResult, @NonNull List<ProductDetails> skuDetailsList) {
+        int response = billingResult.getResponseCode();
         // A zero code with an empty list posts nothing but still counts as a query for the 4-hour
         // window. Details for unknown product ids are ignored.
         if (response == 0 && !skuDetailsList.isEmpty()) {
-            for (ProductDetailsInfo skuDetails : skuDetailsList) {
+            for (ProductDetails skuDetails : skuDetailsList) {
                 String debugString = "skuDetails = " + skuDetails;
-                String sku = skuDetails.productId;
-                MutableLiveData<ProductDetailsInfo> detailsLiveData = skuDetailsLiveData.get(sku);
+                String sku = skuDetails.getProductId();
+                MutableLiveData<ProductDetails> detailsLiveData = skuDetailsLiveData.get(sku);
                 if (detailsLiveData != null) {
                     detailsLiveData.postValue(skuDetails);
                 }
@@ -143,7 +154,7 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
     @Override
     public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
         // A failure or null list ends any pending purchase flow and drops its listener.
-        if (billingResult.responseCode == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             verifyPurchases(purchases);
         } else {
             dispatcher.setActive(false, null);
@@ -151,7 +162,7 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
     }
 
     @Override
-    public void onPurchaseHistoryResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchasesList) {
+    public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchasesList) {
         String debugString = "====== onQueryPurchasesResponse size = " + purchasesList.size() + " thread = " + Thread.currentThread();
         PurchaseDispatcher.PurchaseQueryHandler handler = dispatcher.handler;
         // pendingPurchases is only touched on the main-looper handler, so results from other
@@ -165,14 +176,14 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
 
     /**
      * Runs only off the main thread; a call on the main thread is handed to the executor. Only
-     * purchases whose b() is 1 and whose signature checks out go on.
+     * purchases whose state is 1 (purchased) and whose signature checks out go on.
      */
     public final void verifyPurchases(List<Purchase> purchases) {
         if (!BillingRepository.isMainThread()) {
             dispatcher.notifyListener();
             ArrayList<Purchase> realPurchases = new ArrayList<>();
             for (Purchase purchase : purchases) {
-                if (purchase.b() == 1) {
+                if (purchase.getPurchaseState() == 1) {
 
                     // Verify the purchase signature against the app's public key
                     boolean verifyResult = isSignatureValid(purchase);
@@ -194,7 +205,7 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
             // Lifetime SKUs must be tested first: inAppSkus also holds them, so testing in-app
             // first would consume lifetime purchases.
             for (Purchase purchase : realPurchases) {
-                for (String purchasedSku : purchase.a()) {
+                for (String purchasedSku : purchase.getProducts()) {
                     if (lifetimeSkus.contains(purchasedSku)) {
                         lifetimePurchases.add(purchase);
                     } else if (subscriptionSkus.contains(purchasedSku)) {
@@ -206,15 +217,14 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
             }
 
             for (Purchase purchase : inAppPurchases) {
-                BillingClientWrapper client = billingClient;
-                String str = purchase.c();
+                BillingClient client = billingClient;
+                String str = purchase.getPurchaseToken();
                 // A null token throws and stops processing of every later purchase in this call.
                 if (str == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 } else {
-                    ConsumeParams consumeParams = new ConsumeParams();
-                    consumeParams.purchaseToken = str;
-                    client.consume(consumeParams, new ConsumeResponseListener(this, purchase));
+                    ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(str).build();
+                    client.consumeAsync(consumeParams, new ConsumeResponseListener(this, purchase));
                 }
             }
             List<Purchase> acknowledgePurchases = new ArrayList<>();
@@ -223,16 +233,15 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
             for (Purchase purchase : acknowledgePurchases) {
                 // A missing "acknowledged" entry counts as acknowledged, so only an explicit false
                 // leads to an acknowledge call.
-                boolean isAcknowledged = purchase.c.optBoolean("acknowledged", true);
+                boolean isAcknowledged = purchase.isAcknowledged();
                 if (!isAcknowledged) {
-                    BillingClientWrapper client = billingClient;
-                    String str = purchase.c();
+                    BillingClient client = billingClient;
+                    String str = purchase.getPurchaseToken();
                     if (str == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     } else {
-                        AcknowledgeParams acknowledgeParams = new AcknowledgeParams();
-                        acknowledgeParams.purchaseToken = str;
-                        client.acknowledge(acknowledgeParams, new PurchaseResultHandler(this, purchase));
+                        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(str).build();
+                        client.acknowledgePurchase(acknowledgeParams, new PurchaseResultHandler(this, purchase));
                     }
 
                 }
@@ -248,8 +257,8 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
      * and the second block's catch returns false.
      */
     private boolean isSignatureValid(Purchase purchase) {
-        String signedData = purchase.a;
-        String signature = purchase.b;
+        String signedData = purchase.getOriginalJson();
+        String signature = purchase.getSignature();
         String base64PublicKey = config.publicKey;
         if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(signature)) {
             return false;
@@ -285,33 +294,23 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
             executor.execute(this::querySkuDetails);
         } else {
             if (!inAppSkus.isEmpty()) {
-                ArrayList<QueryProductDetailsParams.ProductDetailsParam> params = new ArrayList<>();
+                ArrayList<QueryProductDetailsParams.Product> params = new ArrayList<>();
                 for (String sku : inAppSkus) {
-                    QueryProductDetailsParams.ProductDetailsParam.ProductDetailsParamBuilder builder = new QueryProductDetailsParams.ProductDetailsParam.ProductDetailsParamBuilder();
-                    builder.productId = sku;
-                    builder.productType = "inapp";
-                    QueryProductDetailsParams.ProductDetailsParam param = builder.build();
+                    QueryProductDetailsParams.Product param = QueryProductDetailsParams.Product.newBuilder().setProductId(sku).setProductType("inapp").build();
                     params.add(param);
                 }
-                QueryProductDetailsParams.QueryProductDetailsBuilder builder = new QueryProductDetailsParams.QueryProductDetailsBuilder();
-                builder.setProductList(params);
-                QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(builder);
-                billingClient.queryProductDetails(queryProductDetailsParams, this);
+                QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(params).build();
+                billingClient.queryProductDetailsAsync(queryProductDetailsParams, this);
             }
 
             if (!subscriptionSkus.isEmpty()) {
-                ArrayList<QueryProductDetailsParams.ProductDetailsParam> params = new ArrayList<>();
+                ArrayList<QueryProductDetailsParams.Product> params = new ArrayList<>();
                 for (String sku : subscriptionSkus) {
-                    QueryProductDetailsParams.ProductDetailsParam.ProductDetailsParamBuilder builder = new QueryProductDetailsParams.ProductDetailsParam.ProductDetailsParamBuilder();
-                    builder.productId = sku;
-                    builder.productType = "subs";
-                    QueryProductDetailsParams.ProductDetailsParam param = builder.build();
+                    QueryProductDetailsParams.Product param = QueryProductDetailsParams.Product.newBuilder().setProductId(sku).setProductType("subs").build();
                     params.add(param);
                 }
-                QueryProductDetailsParams.QueryProductDetailsBuilder builder = new QueryProductDetailsParams.QueryProductDetailsBuilder();
-                builder.setProductList(params);
-                QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(builder);
-                billingClient.queryProductDetails(queryProductDetailsParams, this);
+                QueryProductDetailsParams queryProductDetailsParams = QueryProductDetailsParams.newBuilder().setProductList(params).build();
+                billingClient.queryProductDetailsAsync(queryProductDetailsParams, this);
             }
 
         }
@@ -325,17 +324,13 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
         if (BillingRepository.isMainThread()) {
             executor.execute(this::queryPurchases);
         } else {
-            BillingClientWrapper client = billingClient;
-            QueryPurchasesParams.QueryPurchasesParamsBuilder builder = new QueryPurchasesParams.QueryPurchasesParamsBuilder();
-            builder.productType = "subs";
-            QueryPurchasesParams queryPurchasesParams = new QueryPurchasesParams(builder);
-            client.queryPurchases(queryPurchasesParams, this);
+            BillingClient client = billingClient;
+            QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+            client.queryPurchasesAsync(queryPurchasesParams, this);
 
             client = billingClient;
-            builder = new QueryPurchasesParams.QueryPurchasesParamsBuilder();
-            builder.productType = "inapp";
-            queryPurchasesParams = new QueryPurchasesParams(builder);
-            client.queryPurchases(queryPurchasesParams, this);
+            queryPurchasesParams = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+            client.queryPurchasesAsync(queryPurchasesParams, this);
         }
     }
 
@@ -356,8 +351,8 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
     /**
      * Delivers purchase results to a weakly held one-shot listener on the main thread.
      */
-    public static class PurchaseDispatcher implements PurchaseQueryListener, PurchaseCallback {
-        public final PurchaseCallback parentListener;
+    public static class PurchaseDispatcher implements PurchaseQueryListener {
+        public final PurchaseQueryListener parentListener;
         public final PurchaseQueryHandler handler;
         public volatile boolean active;
         public WeakReference<PurchaseQueryListener> listenerRef;
@@ -399,12 +394,19 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
                 sendMessageDelayed(obtainMessage(9999, pendingPurchases), delay);
             }
 
+            /**
+             * True while a batch of purchase query results waits to be handled.
+             */
+            public boolean isRunning() {
+                return hasMessages(9999);
+            }
+
             @Override
             public void handleMessage(@NonNull Message msg) {
                 switch (msg.what) {
                     case 9999: {
                         PurchaseManager manager = managerRef.get();
-                        // Purchases that are acknowledged, have b() of 1 and a valid signature are
+                        // Purchases that are acknowledged, have state 1 (purchased) and a valid signature are
                         // posted directly. The subscription map is checked before the lifetime
                         // map.
                         if (manager != null && pendingPurchases != null) {
@@ -413,9 +415,9 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
                             boolean mainMember = false;
                             for (Purchase p : pendingPurchases) {
                                 p.toString();
-                                int state = p.b();
-                                if (p.c.optBoolean("acknowledged", true) && state == 1 && manager.isSignatureValid(p)) {
-                                    for (String purchasedSku : p.a()) {
+                                int state = p.getPurchaseState();
+                                if (p.isAcknowledged() && state == 1 && manager.isSignatureValid(p)) {
+                                    for (String purchasedSku : p.getProducts()) {
                                         MutableLiveData<Purchase> subPurchase = manager.subscriptionPurchasesLiveData.get(purchasedSku);
                                         if (subPurchase != null) {
                                             String debugString2 = "post vip purchase subPurchase = " + subPurchase;
@@ -464,7 +466,7 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
             }
         }
 
-        public PurchaseDispatcher(PurchaseCallback parentListener, PurchaseManager manager) {
+        public PurchaseDispatcher(PurchaseQueryListener parentListener, PurchaseManager manager) {
             this.handler = new PurchaseQueryHandler(manager);
             this.parentListener = parentListener;
         }
@@ -529,7 +531,7 @@ public class PurchaseManager implements BillingSetupListener, SkuDetailsListener
         }
 
         /**
-         * The parent must be a PurchaseDispatcher; any other PurchaseCallback makes the cast throw
+         * The parent must be a PurchaseDispatcher; any other PurchaseQueryListener makes the cast throw
          * ClassCastException.
          */
         public void forwardPurchase(Purchase purchase) {

@@ -2,6 +2,8 @@ package com.dalronor.maps.driving.directions.routeplanner;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.Map;
  * Routes one billing result to the repository's LiveData and purchase listener for the purchase it
  * holds.
  */
-public final class PurchaseResultHandler {
+public final class PurchaseResultHandler implements AcknowledgePurchaseResponseListener {
 
     public final PurchaseManager repository;
     public final Purchase purchase;
@@ -21,19 +23,20 @@ public final class PurchaseResultHandler {
         this.purchase = purchase;
     }
 
-    public final void onPurchaseResult(BillingResult billingResult) {
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         PurchaseManager repository = this.repository;
         Purchase purchase = this.purchase;
         // Only response code 0 counts as success. Any other code reports failure with a null
         // purchase.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // Each id is checked against exclusive products first, then ordinary ones. Ids found
             // in neither map are skipped.
-            for (String productId : (ArrayList<String>) (ArrayList) purchase.a()) {
-                MutableLiveData<Purchase> data = repository.exclusiveProductData.get(productId);
+            for (String productId : purchase.getProducts()) {
+                MutableLiveData<Purchase> data = repository.subscriptionPurchasesLiveData.get(productId);
                 if (data != null) {
                     // Only the purchased product keeps a value, every other exclusive product is cleared
-                    for (Map.Entry entry : repository.exclusiveProductData.entrySet()) {
+                    for (Map.Entry entry : repository.subscriptionPurchasesLiveData.entrySet()) {
                         if (entry.getValue() == data) {
                             purchase.toString();
                             data.postValue(purchase);
@@ -44,16 +47,16 @@ public final class PurchaseResultHandler {
                     // An exclusive id never also updates the ordinary product map.
                     continue;
                 }
-                MutableLiveData<Purchase> productData = repository.productData.get(productId);
+                MutableLiveData<Purchase> productData = repository.vipPurchasesLiveData.get(productId);
                 if (productData != null) {
                     purchase.toString();
                     productData.postValue(purchase);
                 }
             }
             // Success is reported once after all ids, even when none matched.
-            repository.purchaseListener.onPurchaseFinished(true, purchase);
+            repository.dispatcher.notifyPurchase(true, purchase);
         } else {
-            repository.purchaseListener.onPurchaseFinished(false, null);
+            repository.dispatcher.notifyPurchase(false, null);
         }
     }
 }

@@ -17,6 +17,7 @@ import com.dalronor.maps.driving.directions.routeplanner.db.entity.PlacePointLis
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method runs synchronously and asserts it is not inside a suspending transaction, so none

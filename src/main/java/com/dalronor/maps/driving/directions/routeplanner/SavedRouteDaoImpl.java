@@ -17,6 +17,7 @@ import com.dalronor.maps.driving.directions.routeplanner.db.entity.SavedRouteEnt
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Room DAO for saved_routes. The point list is stored as one string column through

@@ -29,8 +29,8 @@ public final class SubPurchaseSaveTask implements Runnable {
             CacheEntity cacheEntity = new CacheEntity();
             cacheEntity.key = "vipStatus_id";
             cacheEntity.value = this.productId;
-            cacheEntity.type = this.purchase.c.optString("orderId");
-            cacheEntity.extra = this.purchase.c();
+            cacheEntity.type = this.purchase.getOrderId();
+            cacheEntity.extra = this.purchase.getPurchaseToken();
             VipStatusDao2 vipStatusDao2 = (VipStatusDao2) vipStatusDao;
             vipStatusDao2.database.assertNotSuspendingTransaction();
             vipStatusDao2.database.beginTransaction();

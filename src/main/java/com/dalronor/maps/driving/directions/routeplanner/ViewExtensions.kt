@@ -5,15 +5,11 @@ import android.os.SystemClock
 import android.view.View
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil
 import com.bumptech.glide.util.Preconditions
-import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherUtil
-import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.OpenWeatherDataBean
-import java.util.Calendar
-import java.util.TimeZone
-import kotlin.math.roundToInt
 
 /**
- * View helpers shared by the screens: one debounced click listener, shown or gone, and the
- * weather formatting the weather rows use. The other names call the same few members.
+ * View helpers shared by the screens: one debounced click listener and shown or gone, under the
+ * several names the screens call them by, and the small checks the image and weather code asks
+ * for.
  */
 object ViewExtensions {
 
@@ -72,38 +68,6 @@ object ViewExtensions {
     @JvmStatic
     fun isVisible(view: View): Boolean = view.visibility == View.VISIBLE
 
-    @JvmStatic
-    fun formatTemperature(kelvin: Double, unit: WeatherUtil.Temperature): String =
-        ViewClickHelper.formatTemperature(kelvin, unit)
-
-    @JvmStatic
-    fun formatMinMaxTemperature(minKelvin: Double, maxKelvin: Double, unit: WeatherUtil.Temperature): String =
-        ViewClickHelper.formatTemperatureRange(minKelvin, maxKelvin, unit)
-
-    @JvmStatic
-    fun getTemperatureUnitSymbol(unit: WeatherUtil.Temperature): String = ViewClickHelper.getTemperatureUnitSymbol(unit)
-
-    @JvmStatic
-    fun getWeatherDescription(bean: OpenWeatherDataBean?): String = ViewClickHelper.getWeatherDescription(bean)
-
-    @JvmStatic
-    fun getWeatherCode(bean: OpenWeatherDataBean?): WeatherUtil.Weather = ViewClickHelper.getWeatherType(bean)
-
-    @JvmStatic
-    fun getWeatherCodeFromIcon(icon: String?): WeatherUtil.Weather = WeatherUtil.weatherFromIcon(icon)
-
-    @JvmStatic
-    fun getIconResource(weather: WeatherUtil.Weather): Int = ViewClickHelper.getWeatherIconRes(weather)
-
-    @JvmStatic
-    fun getStatusIconResource(weather: WeatherUtil.Weather): Int = ViewClickHelper.getWeatherIconRes(weather)
-
-    @JvmStatic
-    fun getDailyStatusIconResource(weather: WeatherUtil.Weather): Int = ViewClickHelper.getWeatherIconRes(weather)
-
-    @JvmStatic
-    fun getBackgroundResource(weather: WeatherUtil.Weather): Int = ViewClickHelper.getBackgroundResource(weather)
-
     private class DebouncedClickListener(private val action: (View) -> Unit) : View.OnClickListener {
         private var lastClickTime = -CLICK_INTERVAL_MS
 
@@ -117,71 +81,6 @@ object ViewExtensions {
     }
 
     object ViewClickHelper {
-
-        // OpenWeatherMap answers in kelvin unless asked for other units.
-        private const val KELVIN_OFFSET = 273.15
-
-        @JvmStatic
-        fun formatTemperature(kelvin: Double, unit: WeatherUtil.Temperature): String {
-            val celsius = kelvin - KELVIN_OFFSET
-            val value = if (unit == WeatherUtil.Temperature.FAHRENHEIT) celsius * 9 / 5 + 32 else celsius
-            return value.roundToInt().toString()
-        }
-
-        @JvmStatic
-        fun formatTemperatureRange(minKelvin: Double, maxKelvin: Double, unit: WeatherUtil.Temperature): String =
-            formatTemperature(maxKelvin, unit) + "/" + formatTemperature(minKelvin, unit) + getTemperatureUnitSymbol(unit)
-
-        @JvmStatic
-        fun getTemperatureUnitSymbol(unit: WeatherUtil.Temperature): String =
-            if (unit == WeatherUtil.Temperature.FAHRENHEIT) "℉" else "℃"
-
-        @JvmStatic
-        fun formatWind(speed: Double, deg: Int): String = WeatherUtil.formatWind(speed, deg)
-
-        @JvmStatic
-        fun getWeatherType(bean: OpenWeatherDataBean?): WeatherUtil.Weather = WeatherUtil.weatherIcon(bean)
-
-        @JvmStatic
-        fun getWeatherIconRes(weather: WeatherUtil.Weather): Int = WeatherUtil.weatherResource(weather)
-
-        @JvmStatic
-        fun getWeatherDescription(bean: OpenWeatherDataBean?): String =
-            GPSApplication.getContext().getString(WeatherUtil.currentWeatherLabelRes(bean))
-
-        // The same grouping WeatherFragment paints the page background with.
-        @JvmStatic
-        fun getBackgroundResource(weather: WeatherUtil.Weather): Int = when (weather.ordinal) {
-            1, 5, 6 -> R.drawable.shape_few_clouds
-            2, 3 -> R.drawable.shape_broken_clouds
-            4, 8 -> R.drawable.shape_snow
-            7 -> R.drawable.shape_thunderstorm
-            9, 10, 11, 12, 13, 14, 15, 16, 17 -> R.drawable.shape_night
-            else -> R.drawable.shape_clear_sky
-        }
-
-        /** Day of the week, in UTC, of a time already shifted by the city's offset. */
-        @JvmStatic
-        fun getDayKey(millis: Long): Int {
-            val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            calendar.timeInMillis = millis
-            return calendar.get(Calendar.DAY_OF_WEEK)
-        }
-
-        /** Midnight, in the device's zone, of the day that holds millis. */
-        @JvmStatic
-        fun getDayStartMillis(millis: Long): Long {
-            val calendar = Calendar.getInstance()
-            calendar.timeInMillis = millis
-            calendar.set(Calendar.HOUR_OF_DAY, 0)
-            calendar.set(Calendar.MINUTE, 0)
-            calendar.set(Calendar.SECOND, 0)
-            calendar.set(Calendar.MILLISECOND, 0)
-            return calendar.timeInMillis
-        }
-
-        @JvmStatic
-        fun convertTime(millis: Long): Long = getDayStartMillis(millis)
 
         // Weather requests go out only while the device is online.
         fun isWeatherEnabled(): Boolean = ScreenUtils.isNetworkConnected(GPSApplication.getContext())

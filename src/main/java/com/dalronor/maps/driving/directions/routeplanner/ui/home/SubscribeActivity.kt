@@ -93,10 +93,10 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
                     val oldSku = priceDetails.offerToken
                     val callback = PurchaseCallback(this)
                     if (sku == oldSku) {
-                        val billingManager = billingRepository.billingManager
+                        val billingManager = billingRepository.billing
                         // The !! requires the manager's map to already hold live data for this
                         // sku.
-                        billingManager.skuDetailsLiveDataMap[sku]!!
+                        billingManager.skuDetailsLiveData[sku]!!
                             .observe(this, ProductObserver(billingManager, this, callback))
                     } else {
                         // Check the stored VIP status before purchasing
@@ -129,10 +129,10 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
                 Analytics.logEvent("subscribe_page_click", "terms_and_conditions")
             }
             R.id.tv_subscribe_restore -> {
-                val billingManager = BillingRepository.getInstance().billingManager
+                val billingManager = BillingRepository.getInstance().billing
                 // A restore is skipped while disconnected or while a restore is already running.
                 // The tap is still logged.
-                if (billingManager.isConnected && !billingManager.restoreTask.isRunning) {
+                if (billingManager.connected && !billingManager.dispatcher.handler.isRunning) {
                     billingManager.queryPurchases()
                 }
                 Analytics.logEvent("subscribe_page_click", "restore")
@@ -146,7 +146,7 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
 
         val billingRepository = BillingRepository.getInstance()
         val observer = SubscribeStateObserver(this)
-        val skuList = billingRepository.billingManager.subsSkuList
+        val skuList = billingRepository.billing.subscriptionSkus
         val event = SingleMediatorLiveEvent<Any?>()
         val dao = billingRepository.database.augmentedSkuDetailsDao() as AugmentedSkuDetailsDaoImpl
         // The one placeholder is bound to "subs" on the next line, and SkuTypeFilter("subs")

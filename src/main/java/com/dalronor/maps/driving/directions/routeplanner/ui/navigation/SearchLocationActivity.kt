@@ -24,7 +24,7 @@ import com.dalronor.maps.driving.directions.routeplanner.AdLoadCallback3
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.ApiRequest
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
-import com.dalronor.maps.driving.directions.routeplanner.BillingUtils
+import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
 import com.dalronor.maps.driving.directions.routeplanner.DeleteConfirmDialog
 import com.dalronor.maps.driving.directions.routeplanner.GPSApplication
 import com.dalronor.maps.driving.directions.routeplanner.ItemChildClickListener
@@ -763,7 +763,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
         val search_main = (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         search_main.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(search_main, this))
         //判断广告是否移除
-        if (BillingUtils.getInstance().isReady()) {
+        if (BillingRepository.getInstance().isReady()) {
             binding.rlSearchLocationAdsRoot.visibility = View.GONE
         } else {
             showNativeAd(
