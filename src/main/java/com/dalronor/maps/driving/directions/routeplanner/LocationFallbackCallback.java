@@ -38,7 +38,7 @@ public class LocationFallbackCallback implements LocationUpdater.Listener {
 
             @Override
             public void onLocationChanged(Location location) {
-                callback.onLocationChanged(null);
+                callback.onLocationChanged(location);
             }
         }
         ProviderCallback providerCallback = new ProviderCallback();

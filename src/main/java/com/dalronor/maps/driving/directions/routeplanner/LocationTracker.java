@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
  */
 public class LocationTracker {
 
-    public static LocationTracker INSTANCE;
+    public static LocationTracker instance;
     public final TelephonyManager telephonyManager;
     public final LocationManager locationManager;
     public final LocationTracker.LocationStateHolder holder;

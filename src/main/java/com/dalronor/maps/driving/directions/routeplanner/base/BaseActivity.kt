@@ -41,23 +41,17 @@ import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.RoundedCornersTransformation
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
 import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
-import com.dalronor.maps.driving.directions.routeplanner.dm3
-import com.dalronor.maps.driving.directions.routeplanner.lm3
-import com.dalronor.maps.driving.directions.routeplanner.nm3
-import com.dalronor.maps.driving.directions.routeplanner.om3
-import com.dalronor.maps.driving.directions.routeplanner.tm3
 import com.dalronor.maps.driving.directions.routeplanner.db.entity.PlacePoint
 import com.dalronor.maps.driving.directions.routeplanner.module.event.EventShowOrHideBanner
 
 import java.util.ArrayList
 import java.util.Locale
 import java.util.Stack
-import java.util.logging.Level
 
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 
-import org.greenrobot.eventbus.EventBusException
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 @SuppressLint("Registered")
 open class BaseActivity : FragmentActivity(), ActivityCallbacks {
@@ -88,103 +82,15 @@ open class BaseActivity : FragmentActivity(), ActivityCallbacks {
         permissionHelper = PermissionHelper(this)
         geocoder = Geocoder(this, Locale.getDefault())
 
-        // Register this activity as an event subscriber
-        val eventBus = dm3.b()
-        // When this check passes, AndroidComponentsImpl must be loadable, otherwise registration
-        // stops with a RuntimeException.
-        if (TypeUtilsKt.l1()) {
-            var componentsAvailable = true
-            try {
-                Class.forName("org.greenrobot.eventbus.android.AndroidComponentsImpl")
-            } catch (e: ClassNotFoundException) {
-                componentsAvailable = false
-            }
-            if (!componentsAvailable) {
-                throw RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.")
-            }
-        }
-        val subscriberClass = javaClass
-        val methodFinder = eventBus.l
-        // Subscriber methods are cached per concrete class in om3.a, so the hierarchy walk below
-        // runs once per activity class.
-        var subscriberMethods: List<nm3>? = om3.a[subscriberClass]
-        if (subscriberMethods == null) {
-            val findState = methodFinder.c()
-            findState.e = subscriberClass
-            findState.f = false
-            findState.g = null
-            // Loops until findState.e becomes null; info from findState.g is reused only when its
-            // b() matches the class currently in findState.e.
-            while (findState.e != null) {
-                val info: tm3? = if (findState.g != null && findState.g.c() != null) {
-                    val superInfo = findState.g.c()
-                    if (findState.e !== superInfo.b()) null else superInfo
-                } else {
-                    null
-                }
-                findState.g = info
-                if (info != null) {
-                    for (method in info.a()) {
-                        if (findState.a(method.a, method.c)) {
-                            findState.a.add(method)
-                        }
-                    }
-                } else {
-                    methodFinder.a(findState)
-                }
-                findState.c()
-            }
-            subscriberMethods = methodFinder.b(findState)
-            // An empty result is fatal: every activity that reaches this point must resolve at
-            // least one subscriber method in its class hierarchy.
-            if (subscriberMethods.isEmpty()) {
-                throw EventBusException("Subscriber $subscriberClass and its super classes have no public methods with the @Subscribe annotation")
-            }
-            om3.a[subscriberClass] = subscriberMethods
-        }
-        // All registrations for this subscriber happen under the eventBus lock, matching the lock
-        // taken in onDestroy.
-        synchronized(eventBus) {
-            for (method in subscriberMethods) {
-                eventBus.j(this, method)
-            }
-        }
+        // Register this activity as an event subscriber. Every activity that reaches this point
+        // must have at least one @Subscribe method in its class hierarchy (onShowOrHideBanner).
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Unregister this activity from the event bus
-        val eventBus = dm3.b()
-        synchronized(eventBus) {
-            val subscribedTypes = eventBus.e[this]
-            if (subscribedTypes != null) {
-                for (eventType in subscribedTypes) {
-                    val subscriptions = eventBus.d[eventType]
-                    if (subscriptions != null) {
-                        // Removing while walking by index: i-- and size-- keep i on the element
-                        // that shifted into the removed slot, so adjacent entries for this
-                        // activity are all removed.
-                        var size = subscriptions.size
-                        var i = 0
-                        while (i < size) {
-                            val subscription = subscriptions[i]
-                            if (subscription.a === this) {
-                                subscription.c = false
-                                subscriptions.removeAt(i)
-                                i--
-                                size--
-                            }
-                            i++
-                        }
-                    }
-                }
-                // Dropped only after its subscriptions are gone; an activity with no entry here is
-                // logged as a warning and nothing else changes.
-                eventBus.e.remove(this)
-            } else {
-                eventBus.s.b(Level.WARNING, "Subscriber to unregister was not registered before: $javaClass")
-            }
-        }
+        EventBus.getDefault().unregister(this)
     }
 
 
@@ -350,9 +256,9 @@ open class BaseActivity : FragmentActivity(), ActivityCallbacks {
             // are used. Fewer than two points throw and land in the Play Store fallback, as does a
             // null URL from AppDataHelper.
             val uri: Uri = if (loc.size > 2) {
-                Uri.parse(AppDataHelper.getRouteUrl(loc)!!)
+                Uri.parse(AppDataHelper.buildRoutePath(loc)!!)
             } else {
-                Uri.parse(AppDataHelper.getDirectionsUrl(loc[0], loc[1], travelMode)!!)
+                Uri.parse(AppDataHelper.buildDirectionsUrl(loc[0], loc[1], travelMode)!!)
             }
             val mapIntent = Intent(Intent.ACTION_VIEW, uri)
             mapIntent.setPackage("com.google.android.apps.maps")
@@ -489,7 +395,7 @@ open class BaseActivity : FragmentActivity(), ActivityCallbacks {
         )
     }
 
-    @lm3
+    @Subscribe
     fun onShowOrHideBanner(event: EventShowOrHideBanner) {
         // Activities without a banner container ignore the event.
         val bannerContainer = getBannerContainer() ?: return

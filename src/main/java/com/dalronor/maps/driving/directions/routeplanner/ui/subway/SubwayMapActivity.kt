@@ -221,7 +221,7 @@ class SubwayMapActivity : BaseActivity() {
                 if (data == null) return
                 val resp = JsonUtils.parseObject(data as String, SubwayMapResponse::class.java)
                 // The payload is AES encrypted with the first 16 characters of the salt
-                val key = AppDataHelper.getSaltValue(GPSApplication.getApp()).substring(0, 16)
+                val key = AppDataHelper.loadAssetConfig(GPSApplication.getApp()).substring(0, 16)
                 val keySpec = SecretKeySpec(key.toByteArray(), "AES")
                 val decoded = try {
                     val cipher = Cipher.getInstance("AES")
@@ -246,7 +246,7 @@ class SubwayMapActivity : BaseActivity() {
         val random = UUID.randomUUID().toString().replace("-", "").replace("-", "")
         headerMap["random"] = random
         headerMap["randomEncry"] = StringUtils.encode(
-            StringUtils.encrypt(random, AppDataHelper.getSaltValue(GPSApplication.getContext()))
+            StringUtils.encrypt(random, AppDataHelper.loadAssetConfig(GPSApplication.getContext()))
         )
         val params = HashMap<String, Any>()
         params["pageNum"] = 1
