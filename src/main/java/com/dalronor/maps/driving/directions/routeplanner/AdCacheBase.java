@@ -29,10 +29,11 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
     public ArrayMap<RetryState, String> tagByAd = new ArrayMap<>();
     public ArrayMap<String, Integer> keyStates = new ArrayMap<>();
     public final ArrayList<PL> pendingLoads = new ArrayList<>();
+    public final HashMap<RetryState, Boolean> impressionFlags = new HashMap<>();
 
     public synchronized boolean hasLoadedAd(RetryState type) {
         for (Map.Entry<String, LC> entry : entriesByKey.entrySet()) {
-            if (entry.getValue().adType == type) {
+            if (entry.getValue().unit == type) {
                 return true;
             }
         }
@@ -55,7 +56,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
     }
 
     public boolean isEntryExpired(LC entry) {
-        if (entry.adType == null || System.currentTimeMillis() - entry.adType.startTime >= ((AdCacheConfig) getConfig()).getExpiryMillis()) {
+        if (entry.unit == null || System.currentTimeMillis() - entry.unit.startTime >= ((AdCacheConfig) getConfig()).getExpiryMillis()) {
             return true;
         }
         return false;
@@ -74,10 +75,10 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
     public void preloadAll(Runnable onComplete) {
         AdLogger.log(new byte[]{}, new byte[]{});
         pendingLoads.clear();
-        if (((AdCacheConfig) getConfig()).preloadSlots.isEmpty()) {
+        if (((AdCacheConfig) getConfig()).items.isEmpty()) {
             onComplete.run();
         } else {
-            pendingLoads.addAll(((AdCacheConfig) getConfig()).preloadSlots);
+            pendingLoads.addAll(((AdCacheConfig) getConfig()).items);
             PL first = pendingLoads.remove(0);
             loadWithCallback(first, onComplete);
         }
@@ -85,7 +86,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
 
 
     public synchronized void removeState(RetryState type, String key) {
-        if (((AdCache) this).getConfig().keyedByType) {
+        if (((AdCacheConfig) getConfig()).keyedByType) {
             stateByAd.remove(type);
         } else {
             stateByKey.remove(key);
@@ -94,8 +95,8 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
 
     @Nullable
     public synchronized A removeAd(RetryState type, String key) {
-        if (((AdCache) this).getConfig().keyedByType) {
-            return removeCachedAd(type);
+        if (((AdCacheConfig) getConfig()).keyedByType) {
+            return resetState(type);
         } else {
             return adsByKey.remove(key);
         }
@@ -129,11 +130,15 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
         keyStates.put(key, state);
     }
 
+    public synchronized void clearKey(String key) {
+        stateByKey.remove(key);
+    }
+
     public synchronized void scheduleLoad(final Context context, final LC entry, final LCB listener) {
-        final RetryState type = entry.adType;
+        final RetryState type = entry.unit;
 
         cancelScheduled(type);
-        AdsManager.INSTANCE.prepare();
+        AdManager3.INSTANCE.prepare();
         AdLogger.log(new byte[]{}, new byte[]{});
 
         final WeakReference<Context> contextRef = new WeakReference<>(context);
@@ -142,16 +147,16 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
             @Override
             public void run() {
                 if (contextRef.get() == null) {
-                    AdLoadCallback callback = listener;
+                    AdCallback3 callback = listener;
                     if (callback != null) {
-                        callback.onLoadSuccess(null);
+                        callback.onAdFailedToLoad(null);
                     }
                     return;
                 }
 
                 synchronized (lock) {
 
-                    String tagX = getTag2(entry.adType);
+                    String tagX = getTag2(entry.unit);
 
                     if (TextUtils.isEmpty(tagX)) {
                         AdLogger.log(new byte[]{}, new byte[]{});
@@ -164,7 +169,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
                             return;
                         }
 
-                        boolean isAdsRemoved = AdsManager.INSTANCE.session != null && (AdUnit.state == 4 || AdUnit.state == 5);
+                        boolean isAdsRemoved = AdManager3.INSTANCE.getContext() != null && (AdUnit.state == 4 || AdUnit.state == 5);
 
                         // reload now only when loading is allowed, the device is online and the ad is not busy
                         if (!isAdsRemoved && ScreenUtils.isNetworkAvailable(contextRef.get())) {
@@ -172,9 +177,9 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
 
                             if (!isLoadingOrLoaded(adKey)) {
                                 AdLogger.log(new byte[]{}, new byte[]{});
-                                target.reload = true;
-                                target.scheduled = true;
-                                loadEntry(contextRef.get().getApplicationContext(), target, listener);
+                                target.fresh = true;
+                                target.expired = true;
+                                loadAd(contextRef.get().getApplicationContext(), target, listener);
                                 return;
                             }
                         }
@@ -260,8 +265,8 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
         }
         if (((AdCacheConfig) getConfig()).keyedByType) {
 
-            if (getCachedAd(type) != null) {
-                return getCachedAd(type);
+            if (getAd(type) != null) {
+                return getAd(type);
             }
             for (Map.Entry<RetryState, A> entry : adsByType.entrySet()) {
                 if (type == entry.getKey()) {

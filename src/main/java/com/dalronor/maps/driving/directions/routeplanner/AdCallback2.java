@@ -1,11 +1,11 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
 public interface AdCallback2<A> {
-    void onAdClicked();
-    void onAdClosed();
-    void onAdFailedToLoad(AdLoadError loadError);
-    void onAdImpression();
-    void onAdLoaded(AdLoadResult loadResult);
-    void onAdReady();
-    void onVideoMute(boolean z);
+    default void onAdClicked() {}
+    default void onAdClosed() {}
+    default void onAdFailedToLoad(AdLoadError loadError) {}
+    default void onAdImpression() {}
+    default void onAdLoaded(AdLoadResult<A> loadResult) {}
+    default void onAdReady() {}
+    default void onAdClosed(boolean shown) {}
 }

@@ -9,6 +9,12 @@ public class AdConfig2 extends InitConfig {
 
     public RetryState adSlot = null;
     public final ArrayList<Class<? extends Activity>> excludedActivities = new ArrayList<>();
+    /** Asked as an app screen resumes whether to load an interstitial then; null never does. */
+    public ReadyCheck readyCheck = null;
+
+    public interface ReadyCheck {
+        boolean isReady();
+    }
 
     @Override
     public long getExpiryMillis() {

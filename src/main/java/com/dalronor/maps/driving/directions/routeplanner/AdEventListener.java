@@ -9,20 +9,28 @@ import com.google.android.gms.ads.LoadAdError;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-public class AdEventListener extends AdListener {
-    public final AdConfig config;
+public interface AdEventListener<A> extends AdCallback3<A> {
+    void onAdOpened();
+    void onAdClosed();
+    void onAdImpression();
+    void onAdClicked();
+}
+
+// The listener of a native ad's view, kept per request by the native ad cache.
+class NativeAdListener extends AdListener {
+    public final AdRequest2 config;
     public final NativeAdEventAdapter callback;
     public final WeakReference<Context> contextRef;
     public final Context context;
     public RetryState state;
-    public final AdManager2 manager;
-    public AdEventListener(AdManager2 adManager, AdConfig config, NativeAdEventAdapter callback, WeakReference<Context> ref, Context context) {
+    public final AdCacheBase manager;
+    public NativeAdListener(AdCacheBase adManager, AdRequest2 config, NativeAdEventAdapter callback, WeakReference<Context> ref, Context context) {
         this.manager = adManager;
         this.config = config;
         this.callback = callback;
         this.contextRef = ref;
         this.context = context;
-        this.state = config.state;
+        this.state = config.unit;
     }
     @Override
     public void onAdLoaded() {
@@ -32,18 +40,18 @@ public class AdEventListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         String tag = manager.tag;
         AdLogger.log(new byte[0], new byte[0]);
-        String key = manager.getSessionKey(this.state);
+        String key = manager.getTag2(this.state);
 
-        NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getCallback(key);
-        AdConfig config = (AdConfig) manager.getConfig(key);
+        NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
+        AdRequest2 config = (AdRequest2) manager.getEntry(key);
 
         if (config == null) {
             config = this.config;
         }
-        manager.updateRetryState(config.state, key, 2);
+        manager.setState(config.unit, key, 2);
     
-        if (!TextUtils.isEmpty(config.state.message) && contextRef.get() != null) {
-            Objects.requireNonNull(manager.getSettings());
+        if (!TextUtils.isEmpty(config.unit.message) && contextRef.get() != null) {
+            Objects.requireNonNull(manager.getConfig());
             Context context = contextRef.get().getApplicationContext();
             loadAdError.getCode();
             loadAdError.getDomain();
@@ -51,18 +59,18 @@ public class AdEventListener extends AdListener {
             manager.retryLoad(context, config, key, this.callback);
         }
     
-        manager.pendingShows.remove(config.state);
+        manager.impressionFlags.remove(config.unit);
     
         // Gọi callback
-        if (manager.getSettings().active) {
+        if (((AdCacheConfig) manager.getConfig()).enabled) {
             if (eventAdapter != null) {
                 AdErrorInfo errorInfo = loadAdError != null ? new AdErrorInfo(loadAdError) : null;
-                eventAdapter.onError(errorInfo);
+                eventAdapter.onAdFailedToLoad(errorInfo);
             }
         } else {
             if (this.callback != null) {
                 AdErrorInfo errorInfo = loadAdError != null ? new AdErrorInfo(loadAdError) : null;
-                this.callback.onError(errorInfo);
+                this.callback.onAdFailedToLoad(errorInfo);
             }
         }
     }
@@ -73,9 +81,9 @@ public class AdEventListener extends AdListener {
     public void onAdOpened() {
         String tag = manager.tag;
         AdLogger.log(new byte[0], new byte[0]);
-        if (manager.getSettings().active) {
-            String key = manager.getSessionKey(state);
-            NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getCallback(key);
+        if (((AdCacheConfig) manager.getConfig()).enabled) {
+            String key = manager.getTag2(state);
+            NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
         } else {
             if (callback != null) {
                 Objects.requireNonNull(callback);
@@ -89,17 +97,17 @@ public class AdEventListener extends AdListener {
         String tag = manager.tag;
         AdLogger.log(new byte[0], new byte[0]);
     
-        String key = manager.getSessionKey(state);
-        NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getCallback(key);
+        String key = manager.getTag2(state);
+        NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
     
-        AdRequestParams config = (AdConfig) manager.getConfig(key);
+        AdRequest2 config = (AdRequest2) manager.getEntry(key);
         if (config == null) {
             config = this.config;
         }
     
-        manager.recordClick(context, config.state, config.adType);
+        manager.trackClick(context, config.unit, config.tag);
     
-        if (!manager.getSettings().active) {
+        if (!((AdCacheConfig) manager.getConfig()).enabled) {
             if (callback != null) {
                 Objects.requireNonNull(callback);
             }
@@ -111,9 +119,9 @@ public class AdEventListener extends AdListener {
     public void onAdClosed() {
         String tag = manager.tag;
         AdLogger.log(new byte[0], new byte[0]);
-        if (manager.getSettings().active) {
-            String key = manager.getSessionKey(state);
-            NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getCallback(key);
+        if (((AdCacheConfig) manager.getConfig()).enabled) {
+            String key = manager.getTag2(state);
+            NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
         } else {
             if (callback != null) {
                 Objects.requireNonNull(callback);
@@ -125,18 +133,18 @@ public class AdEventListener extends AdListener {
     public void onAdImpression() {
         String tag = manager.tag;
         AdLogger.log(new byte[0], new byte[0]);
-        String key = manager.getSessionKey(state);
-        NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getCallback(key);
-        AdRequestParams config = (AdConfig) manager.getConfig(key);
+        String key = manager.getTag2(state);
+        NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
+        AdRequest2 config = (AdRequest2) manager.getEntry(key);
         if (config == null) {
             config = this.config;
         }
 
-        if (manager.pendingShows.get(config.state) != null && Boolean.FALSE.equals(manager.pendingShows.get(config.state))) {
-            manager.pendingShows.remove(config.state);
-            manager.reportImpression(context, config.state, config.adType);
+        if (manager.impressionFlags.get(config.unit) != null && Boolean.FALSE.equals(manager.impressionFlags.get(config.unit))) {
+            manager.impressionFlags.remove(config.unit);
+            manager.notifyImpression(context, config.unit, config.tag);
         }
-        if (!manager.getSettings().active) {
+        if (!((AdCacheConfig) manager.getConfig()).enabled) {
             if (callback != null) {
                 Objects.requireNonNull(callback);
             }

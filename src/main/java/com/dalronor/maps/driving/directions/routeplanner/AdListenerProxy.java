@@ -4,11 +4,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 public class AdListenerProxy extends AdListener {
-    public final AdManager2 adManager;
+    public final AdCacheBase adManager;
     public final AdEventListener listener;
     public final PlainBase slot;
 
-    public AdListenerProxy(AdManager2 adManager, AdEventListener listener, PlainBase slot) {
+    public AdListenerProxy(AdCacheBase adManager, AdEventListener listener, PlainBase slot) {
         this.adManager = adManager;
         this.listener = listener;
         this.slot = slot;
@@ -22,8 +22,8 @@ public class AdListenerProxy extends AdListener {
         if (adEventListener != null) {
             adEventListener.onAdClicked();
         }
-        if (this.adManager.getAdListener(this.slot.slotInfo) != null) {
-            this.adManager.getAdListener(this.slot.slotInfo).onAdClicked();
+        if (this.adManager.getListener(this.slot.adUnit) != null) {
+            this.adManager.getListener(this.slot.adUnit).onAdClicked();
         }
     }
 
@@ -35,8 +35,8 @@ public class AdListenerProxy extends AdListener {
         if (adEventListener != null) {
             adEventListener.onAdClosed();
         }
-        if (this.adManager.getAdListener(this.slot.slotInfo) != null) {
-            this.adManager.getAdListener(this.slot.slotInfo).onAdClosed();
+        if (this.adManager.getListener(this.slot.adUnit) != null) {
+            this.adManager.getListener(this.slot.adUnit).onAdClosed();
         }
     }
 
@@ -44,13 +44,13 @@ public class AdListenerProxy extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         String unused = this.adManager.tag;
         AdLogger.log(new byte[0], new byte[0]);
-        this.adManager.updateState(this.slot.slotInfo, "", 2);
+        this.adManager.setState(this.slot.adUnit, "", 2);
         AdCallback3 adCallback3 = this.listener;
         if (adCallback3 != null) {
-            adCallback3.onAdFailed(loadAdError == null ? null : new AdErrorInfo(loadAdError));
+            adCallback3.onAdFailedToLoad(loadAdError == null ? null : new AdErrorInfo(loadAdError));
         }
-        if (this.adManager.getAdListener(this.slot.slotInfo) != null) {
-            this.adManager.getAdListener(this.slot.slotInfo).onAdFailedToLoad(loadAdError);
+        if (this.adManager.getListener(this.slot.adUnit) != null) {
+            this.adManager.getListener(this.slot.adUnit).onAdFailedToLoad(loadAdError);
         }
     }
 
@@ -62,17 +62,17 @@ public class AdListenerProxy extends AdListener {
         if (adEventListener != null) {
             adEventListener.onAdImpression();
         }
-        if (this.adManager.getAdListener(this.slot.slotInfo) != null) {
-            this.adManager.getAdListener(this.slot.slotInfo).onAdImpression();
+        if (this.adManager.getListener(this.slot.adUnit) != null) {
+            this.adManager.getListener(this.slot.adUnit).onAdImpression();
         }
     }
 
     @Override
     public void onAdLoaded() {
-        this.slot.slotInfo.setState(1);
-        this.slot.slotInfo.timeout = 3000000L;
-        if (this.adManager.getAdListener(this.slot.slotInfo) != null) {
-            this.adManager.getAdListener(this.slot.slotInfo).onAdLoaded();
+        this.slot.adUnit.setState(1);
+        this.slot.adUnit.timeout = 3000000L;
+        if (this.adManager.getListener(this.slot.adUnit) != null) {
+            this.adManager.getListener(this.slot.adUnit).onAdLoaded();
         }
     }
 
@@ -84,8 +84,8 @@ public class AdListenerProxy extends AdListener {
         if (adEventListener != null) {
             adEventListener.onAdOpened();
         }
-        if (this.adManager.getAdListener(this.slot.slotInfo) != null) {
-            this.adManager.getAdListener(this.slot.slotInfo).onAdOpened();
+        if (this.adManager.getListener(this.slot.adUnit) != null) {
+            this.adManager.getListener(this.slot.adUnit).onAdOpened();
         }
     }
 }

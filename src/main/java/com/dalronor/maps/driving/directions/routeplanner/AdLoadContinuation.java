@@ -10,8 +10,8 @@ public class AdLoadContinuation implements AdEventListener {
     }
 
     @Override
-    public void onLoadSuccess(AdLoadError error) {
-        String tag = adCache.logTag;
+    public void onAdFailedToLoad(AdLoadError error) {
+        String tag = adCache.tag;
         AdLogger.log(new byte[]{}, new byte[]{});
         if (adCache.pendingLoads.isEmpty()) {
             onDone.run();
@@ -22,8 +22,8 @@ public class AdLoadContinuation implements AdEventListener {
     }
 
     @Override
-    public void onLoadFailure(AdLoadResult result) {
-        String tag = adCache.logTag;
+    public void onAdLoaded(AdLoadResult result) {
+        String tag = adCache.tag;
         AdLogger.log(new byte[]{}, new byte[]{});
         if (adCache.pendingLoads.isEmpty()) {
             onDone.run();

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extends AdLoaderCallback<A>, SCB extends AdCallback2<A>, SC extends AdShowConfig, IC extends AbstractRequestBase> extends AdLoader<A, LC, LCB, IC> {
+public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extends AdCallback3<A>, SCB extends AdCallback2<A>, SC extends AbstractDialogConfig, IC extends AbstractRequestBase> extends AdLoader<A, LC, LCB, IC> {
     public static boolean initialized = false;
     public static long loadTimeMillis = 0;
 
@@ -49,7 +49,7 @@ public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extend
             public void onAdFailedToLoad(@NonNull LoadAdError error) {
                 StringCipher.decrypt(new byte[]{}, new byte[]{});
 
-                clearAd(request.unit);
+                resetState(request.unit);
 
                 request.unit.setState(2);
 
@@ -69,7 +69,7 @@ public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extend
                 AdCallback3 delegate = loadCallback;
 
                 if (Objects.nonNull(delegate)) {
-                    delegate.onFailed(error != null ? new AdErrorInfo(error) : null);
+                    delegate.onAdFailedToLoad(error != null ? new AdErrorInfo(error) : null);
                 }
 
             }
@@ -78,7 +78,7 @@ public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extend
             public void onAdLoaded(@NonNull A value) {
                 StringCipher.decrypt(new byte[]{}, new byte[]{});
 
-                onAdReceived(request.unit, value);
+                cacheAd(request.unit, value);
 
                 request.unit.setState(1);
 
@@ -91,7 +91,7 @@ public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extend
                 if (delegate != null) {
                     AdLoadResult<A> result = new AdLoadResult<>(value);
                     System.currentTimeMillis();
-                    delegate.onLoaded(result);
+                    delegate.onAdLoaded(result);
                 }
             }
         };
@@ -114,7 +114,7 @@ public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extend
     public void notifyLoadFailed(@NonNull LoadAdError error) {
         AdCallback3 delegate = pendingCallback;
         if (delegate != null) {
-            delegate.onFailed(new AdLoadError(error.getCode(), error.getDomain(), error.getMessage()));
+            delegate.onAdFailedToLoad(new AdLoadError(error.getCode(), error.getDomain(), error.getMessage()));
         }
         pendingCallback = null;
     }
@@ -127,7 +127,7 @@ public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extend
             if (contextRef.get() == null || request == null || TextUtils.isEmpty(request.name)) {
                 StringCipher.decrypt(new byte[]{}, new byte[]{});
                 if (callback != null) {
-                    callback.onFailed(null);
+                    callback.onAdFailedToLoad(null);
                 }
                 return;
             }
@@ -175,7 +175,7 @@ public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extend
         WeakReference<Context> contextRef = new WeakReference<>(context);
         if (contextRef.get() == null || request == null || TextUtils.isEmpty(request.name)) {
             if (callback != null) {
-                callback.onFailed(null);
+                callback.onAdFailedToLoad(null);
             }
             return;
         }
@@ -193,25 +193,25 @@ public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extend
             }
             else {
                 if (callback != null) {
-                    callback.onLoaded(new AdLoadResult<A>(getAd(request)));
+                    callback.onAdLoaded(new AdLoadResult<A>(getAd(request)));
                 }
             }
         }
     }
 
     public void requestAd(final Context context, final RetryState request, boolean forceLoad, @Nullable LCB callback) {
-        AdRuntime.INSTANCE.ensureReady();
+        AdManager3.INSTANCE.prepare();
         if (!forceLoad && !needsReload(request)) {
             StringCipher.decrypt(new byte[]{}, new byte[]{});
             if (request.state == 0) {
                 // a load is pending, save callback
                 this.pendingCallback = callback;
             } else if (callback != null) {
-                callback.onLoaded(new AdLoadResult<A>(getAd(request)));
+                callback.onAdLoaded(new AdLoadResult<A>(getAd(request)));
             }
             return;
         }
-        executeLoad(context, createLoader(request, forceLoad), callback);
+        loadAd(context, createLoader(request, forceLoad), callback);
     }
 
     // 为指定的广告单元创建加载请求

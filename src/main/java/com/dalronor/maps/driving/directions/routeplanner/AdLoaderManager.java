@@ -17,40 +17,40 @@ import com.google.android.gms.ads.LoadAdError;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-public class AdLoaderManager extends AdPreloader {
+public class AdLoaderManager extends AdCacheBase {
     @SuppressLint("StaticFieldLeak")
     public static final AdLoaderManager INSTANCE = new AdLoaderManager();
 
     @Override
-    public void load(AdSlotBase adItem, @Nullable AdEventListener listener) {
+    public void loadAd(AdSlotBase adItem, @Nullable AdEventListener listener) {
         AdItem adItem2 = (AdItem) adItem;
         AdManager3 adManager = AdManager3.INSTANCE;
-        adManager.initialize();
+        adManager.prepare();
         if (getConfig().enabled && adItem2 != null) {
-            if (adManager.isDebug()) {
+            if (adManager.isTestMode()) {
                 String unitName = AdLogger.format(new byte[]{}, new byte[]{});
-                adItem2.unit.name = unitName;
+                adItem2.adUnit.name = unitName;
             }
-            RetryState unit = adItem2.unit;
+            RetryState unit = adItem2.adUnit;
             if (unit != null && !TextUtils.isEmpty(unit.name)) {
-                BaseAdView adView = (AdView) getAd(adItem2.unit, "");
-                if (adView != null && getState(adItem2.unit, "") == 1 && !isCacheExpired(adItem2.unit)) {
+                BaseAdView adView = (AdView) getAd(adItem2.adUnit, "");
+                if (adView != null && getState(adItem2.adUnit, "") == 1 && !isCacheExpired(adItem2.adUnit)) {
                     AdLoadContinuation adLoadContinuation = (AdLoadContinuation) listener;
-                    String preloaderTag = adLoadContinuation.preloader.tag;
+                    String preloaderTag = adLoadContinuation.adCache.tag;
                     AdLogger.format(new byte[]{}, new byte[]{});
-                    if (adLoadContinuation.preloader.pendingLoads.isEmpty()) {
-                        adLoadContinuation.runnable.run();
+                    if (adLoadContinuation.adCache.pendingLoads.isEmpty()) {
+                        adLoadContinuation.onDone.run();
                     } else {
-                        AdSlotBase remove = adLoadContinuation.preloader.pendingLoads.remove(0);
-                        adLoadContinuation.preloader.loadWithCallback(remove, adLoadContinuation.runnable);
+                        AdSlotBase remove = (AdSlotBase) adLoadContinuation.adCache.pendingLoads.remove(0);
+                        adLoadContinuation.adCache.loadWithCallback(remove, adLoadContinuation.onDone);
                     }
                 } else {
                     synchronized (this.lock) {
-                        if (!adItem2.busy && getState(adItem2.unit, "") == 0) {
+                        if (!adItem2.busy && getState(adItem2.adUnit, "") == 0) {
                             AdLogger.format(new byte[]{}, new byte[]{});
-                            ((AdLoadContinuation) listener).notifyLoadComplete(null);
+                            ((AdLoadContinuation) listener).onAdFailedToLoad(null);
                         } else {
-                            Objects.requireNonNull(adItem2.unit);
+                            Objects.requireNonNull(adItem2.adUnit);
                             BannerAdListener bannerAdListener = new BannerAdListener(this, listener, adItem2);
                             if (adView != null) {
                                 AdLogger.format(new byte[]{}, new byte[]{});
@@ -62,12 +62,12 @@ public class AdLoaderManager extends AdPreloader {
                             if (adView == null) {
                                 adView = new AdView(adManager.getContext());
                                 adView.setAdSize(adItem2.adSize);
-                                adView.setAdUnitId(adItem2.unit.name);
+                                adView.setAdUnitId(adItem2.adUnit.name);
                                 adView.setAdListener(bannerAdListener);
                             }
-                            putAd(adItem2.unit, "", adView);
-                            setState(adItem2.unit, "", 0);
-                            cancelScheduled(adItem2.unit);
+                            putAd(adItem2.adUnit, "", adView);
+                            setState(adItem2.adUnit, "", 0);
+                            cancelScheduled(adItem2.adUnit);
                             AdRequest.Builder builder = new AdRequest.Builder();
                             Objects.requireNonNull(getConfig());
                             AdRequest build = builder.setHttpTimeoutMillis(60000).build();
@@ -76,14 +76,14 @@ public class AdLoaderManager extends AdPreloader {
                     }
                 }
             } else {
-                RetryState unit2 = adItem2.unit;
+                RetryState unit2 = adItem2.adUnit;
                 if (unit2 != null) {
                     setState(unit2, "", 2);
                 }
-                ((AdLoadContinuation) listener).notifyLoadComplete(null);
+                ((AdLoadContinuation) listener).onAdFailedToLoad(null);
             }
         } else {
-            ((AdLoadContinuation) listener).notifyLoadComplete(null);
+            ((AdLoadContinuation) listener).onAdFailedToLoad(null);
         }
     }
 
@@ -94,7 +94,7 @@ public class AdLoaderManager extends AdPreloader {
             setStateForKey(tag2, 3);
             AdRequest2 adRequest2;
             synchronized (this) {
-                adRequest2 = (AdRequest2) this.entries.remove(tag2);
+                adRequest2 = (AdRequest2) this.entriesByKey.remove(tag2);
             }
             if (adRequest2 == null) {
                 AdView findAdView = findAdView(viewGroup);
@@ -118,7 +118,7 @@ public class AdLoaderManager extends AdPreloader {
                     removeState(adRequest2.unit, tag2);
                     RetryState retryState = adRequest2.unit;
                     synchronized (this) {
-                        this.tagsByAd.remove(retryState);
+                        this.tagByAd.remove(retryState);
                     }
                 } else {
                     AdLogger.format(new byte[]{}, new byte[]{});
@@ -133,7 +133,7 @@ public class AdLoaderManager extends AdPreloader {
                 removeState(adRequest2.unit, tag2);
             }
             synchronized (this) {
-                this.hostsByKey.remove(tag2);
+                this.hostByKey.remove(tag2);
             }
             removeAdViews(viewGroup);
             WeakReference<ViewGroup> weakReference = adRequest2.viewGroupRef;
@@ -161,8 +161,13 @@ public class AdLoaderManager extends AdPreloader {
     }
 
     @Override
-    public AdConfig2 getConfig() {
-        return AdManager3.INSTANCE.getConfigHolder().config;
+    public BannerConfig getConfig() {
+        return AdManager3.INSTANCE.getConfig().bannerConfig;
+    }
+
+    @Override
+    public int getAdType() {
+        return 3;
     }
 
     public final boolean isAttached(ViewGroup viewGroup, AdView adView) {
@@ -171,15 +176,15 @@ public class AdLoaderManager extends AdPreloader {
 
     public void loadAd(final Context context, final AdRequest2 adRequest2, @Nullable AdListenerAdapter adListenerAdapter) {
         AdManager3 adManager = AdManager3.INSTANCE;
-        adManager.initialize();
+        adManager.prepare();
         if (adRequest2 == null || adRequest2.getViewGroup() == null) {
             AdLogger.format(new byte[]{}, new byte[]{});
             if (adListenerAdapter != null) {
-                adListenerAdapter.onFailed(null);
+                adListenerAdapter.onAdFailedToLoad(null);
             }
             return;
         }
-        final String keyOf = keyOf(adRequest2);
+        final String keyOf = ensureViewTag(adRequest2);
         synchronized (this.lock) {
             if (isLoadingOrLoaded(keyOf)) {
                 return;
@@ -187,28 +192,28 @@ public class AdLoaderManager extends AdPreloader {
             if (getConfig().enabled) {
                 if (getHost(keyOf) == null) {
                     synchronized (this) {
-                        if (this.hostsByKey != null) {
-                            this.hostsByKey.put(keyOf, adListenerAdapter);
+                        if (this.hostByKey != null) {
+                            this.hostByKey.put(keyOf, adListenerAdapter);
                         }
                     }
                 }
                 setCurrentHost((AdListenerAdapter) getHost(keyOf));
             }
             putEntry(keyOf, adRequest2);
-            setUnitKey(adRequest2.unit, keyOf);
+            setTag2(adRequest2.unit, keyOf);
             if (!adRequest2.fresh) {
-                preload(context, adRequest2.unit, adRequest2.tag);
+                prepareShow(context, adRequest2.unit, adRequest2.tag);
             }
         }
         final WeakReference weakReference = new WeakReference<>(context);
-        if (adManager.isDebug()) {
+        if (adManager.isTestMode()) {
             String unitName = AdLogger.format(new byte[]{}, new byte[]{});
             adRequest2.unit.name = unitName;
         }
         if (weakReference.get() == null || adRequest2.unit == null || TextUtils.isEmpty(adRequest2.unit.name)) {
             setState(adRequest2.unit, keyOf, 2);
             if (adListenerAdapter != null) {
-                adListenerAdapter.onFailed(null);
+                adListenerAdapter.onAdFailedToLoad(null);
             }
             return;
         }
@@ -219,13 +224,13 @@ public class AdLoaderManager extends AdPreloader {
             public void onAdClicked() {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getUnitKey(unit);
+                String string = AdLoaderManager.this.getTag2(unit);
                 AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 AdRequest2 entry = (AdRequest2) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
                     entry = adRequest2;
                 }
-                AdLoaderManager.this.notifyClick(context, entry.unit, entry.tag);
+                AdLoaderManager.this.trackClick(context, entry.unit, entry.tag);
                 if (!AdLoaderManager.this.getConfig().enabled) {
                     AdListenerAdapter adapter = adListenerAdapter;
                     if (adapter != null) {
@@ -239,7 +244,7 @@ public class AdLoaderManager extends AdPreloader {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
                 if (AdLoaderManager.this.getConfig().enabled) {
-                    String string = AdLoaderManager.this.getUnitKey(unit);
+                    String string = AdLoaderManager.this.getTag2(unit);
                     AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 } else {
                     AdListenerAdapter adapter = adListenerAdapter;
@@ -253,7 +258,7 @@ public class AdLoaderManager extends AdPreloader {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getUnitKey(unit);
+                String string = AdLoaderManager.this.getTag2(unit);
                 AdCallback3 host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 AdRequest2 entry = (AdRequest2) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
@@ -271,13 +276,13 @@ public class AdLoaderManager extends AdPreloader {
                         AdLoaderManager.this.retryLoad(applicationContext, entry, string, host);
                     }
                     if (host != null) {
-                        host.onFailed(loadAdError != null ? new AdErrorInfo(loadAdError) : null);
+                        host.onAdFailedToLoad(loadAdError != null ? new AdErrorInfo(loadAdError) : null);
                     }
                     return;
                 }
                 AdCallback3 adCallback3 = adListenerAdapter;
                 if (adCallback3 != null) {
-                    adCallback3.onFailed(loadAdError != null ? new AdErrorInfo(loadAdError) : null);
+                    adCallback3.onAdFailedToLoad(loadAdError != null ? new AdErrorInfo(loadAdError) : null);
                 }
             }
 
@@ -285,7 +290,7 @@ public class AdLoaderManager extends AdPreloader {
             public void onAdImpression() {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getUnitKey(unit);
+                String string = AdLoaderManager.this.getTag2(unit);
                 AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 AdRequest2 entry = (AdRequest2) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
@@ -308,7 +313,7 @@ public class AdLoaderManager extends AdPreloader {
             public void onAdLoaded() {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getUnitKey(unit);
+                String string = AdLoaderManager.this.getTag2(unit);
                 AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 AdRequest2 entry = (AdRequest2) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
@@ -323,7 +328,7 @@ public class AdLoaderManager extends AdPreloader {
                     if (host != null) {
                         AdViewHolder adViewHolder = new AdViewHolder(adView);
                         System.currentTimeMillis();
-                        host.onReady(adViewHolder);
+                        host.onAdLoaded(adViewHolder);
                     }
                     AdLoaderManager.this.scheduleLoad(context, entry, host);
                 } else {
@@ -331,7 +336,7 @@ public class AdLoaderManager extends AdPreloader {
                     if (adCallback3 != null) {
                         AdViewHolder adViewHolder2 = new AdViewHolder(adView);
                         System.currentTimeMillis();
-                        adCallback3.onReady(adViewHolder2);
+                        adCallback3.onAdLoaded(adViewHolder2);
                     }
                 }
                 if (entry.getViewGroup() != null) {
@@ -344,7 +349,7 @@ public class AdLoaderManager extends AdPreloader {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
                 if (AdLoaderManager.this.getConfig().enabled) {
-                    String string = AdLoaderManager.this.getUnitKey(unit);
+                    String string = AdLoaderManager.this.getTag2(unit);
                     AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 } else {
                     AdListenerAdapter adapter = adListenerAdapter;
@@ -386,7 +391,7 @@ public class AdLoaderManager extends AdPreloader {
         }
         AdLogger.format(new byte[]{}, new byte[]{});
         if (!adRequest2.fresh) {
-            prepare(context, adRequest2.unit, adRequest2.tag);
+            prepareShow(context, adRequest2.unit, adRequest2.tag);
         }
         if (adRequest2.expired || isFailedOrMissing(adRequest2.unit, keyOf)) {
             AdLogger.format(new byte[]{}, new byte[]{});
@@ -396,7 +401,7 @@ public class AdLoaderManager extends AdPreloader {
             if (!hasLoadedAd(adRequest2.unit)) {
                 scheduleLoad((Context) weakReference.get(), adRequest2, (AdListenerAdapter) getHost(keyOf));
             }
-            ((AdListenerAdapter) getHost(keyOf)).onReady(new AdViewHolder(adView));
+            ((AdListenerAdapter) getHost(keyOf)).onAdLoaded(new AdViewHolder(adView));
         }
         if (adRequest2.getViewGroup() != null) {
             attachAdView(adRequest2.getViewGroup(), adView);
@@ -406,9 +411,9 @@ public class AdLoaderManager extends AdPreloader {
     public final void reloadAd(AdRequest2 adRequest2) {
         synchronized (this.lock) {
             long currentTimeMillis = System.currentTimeMillis();
-            adRequest2.unit.loadTime = currentTimeMillis;
-            String keyOf = keyOf(adRequest2);
-            putEntry(keyOf(adRequest2), adRequest2);
+            adRequest2.unit.extra = currentTimeMillis;
+            String keyOf = ensureViewTag(adRequest2);
+            putEntry(keyOf, adRequest2);
             cancelScheduled(adRequest2.unit);
             clearKey(keyOf);
             setState(adRequest2.unit, keyOf, 0);
@@ -452,7 +457,7 @@ public class AdLoaderManager extends AdPreloader {
             if (adView != null) {
                 adView.pause();
             }
-            setUnitKey(adRequest2.unit, tag2);
+            setTag2(adRequest2.unit, tag2);
             if (getConfig().enabled) {
                 synchronized (this.lock) {
                     if (this.impressionFlags.get(adRequest2.unit) != null && Boolean.FALSE.equals(this.impressionFlags.get(adRequest2.unit))) {
@@ -508,7 +513,7 @@ public class AdLoaderManager extends AdPreloader {
     public void resume(ViewGroup viewGroup) {
         AdLogger.format(new byte[]{}, new byte[]{});
         AdManager3 adManager3 = AdManager3.INSTANCE;
-        adManager3.initialize();
+        adManager3.prepare();
         if (viewGroup == null || viewGroup.getTag() == null) {
             return;
         }
@@ -525,10 +530,10 @@ public class AdLoaderManager extends AdPreloader {
         }
         if (getConfig().enabled) {
             Objects.requireNonNull(getConfig());
-            long elapsed = System.currentTimeMillis() - adRequest2.unit.loadTime;
+            long elapsed = System.currentTimeMillis() - adRequest2.unit.extra;
             Objects.requireNonNull(getConfig());
             boolean z = elapsed > 30000L || isEntryExpired(adRequest2);
-            String tag3 = getUnitKey(adRequest2.unit);
+            String tag3 = getTag2(adRequest2.unit);
             if (getCurrentHost() != getHost(tag2)) {
                 setCurrentHost((AdListenerAdapter) getHost(tag2));
             }
@@ -546,7 +551,7 @@ public class AdLoaderManager extends AdPreloader {
                             if (!hasLoadedAd(adRequest2.unit)) {
                                 scheduleLoad(adManager3.getContext(), adRequest2, (AdListenerAdapter) getHost(tag2));
                             }
-                            ((AdListenerAdapter) getHost(tag2)).onReady(new AdViewHolder(adView));
+                            ((AdListenerAdapter) getHost(tag2)).onAdLoaded(new AdViewHolder(adView));
                             attachAdView(viewGroup, adView);
                             return;
                         }
@@ -554,13 +559,13 @@ public class AdLoaderManager extends AdPreloader {
                     }
                 }
             }
-            setUnitKey(adRequest2.unit, tag2);
+            setTag2(adRequest2.unit, tag2);
             adRequest2.expired = z;
             adRequest2.fresh = true;
             loadAd(adManager3.getContext(), adRequest2, (AdListenerAdapter) getHost(tag2));
             return;
         }
-        setUnitKey(adRequest2.unit, tag2);
+        setTag2(adRequest2.unit, tag2);
         AdView findAdView = findAdView(viewGroup);
         if (findAdView != null) {
             findAdView.resume();

@@ -5,6 +5,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 /**
  * Callback for app open ad loading.
  */
-public abstract class AppOpenAdCallback implements AdLoaderCallback<AppOpenAd> {
+public abstract class AppOpenAdCallback implements AdCallback3<AppOpenAd> {
 
 }

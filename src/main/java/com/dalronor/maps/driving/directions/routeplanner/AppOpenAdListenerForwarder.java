@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public class AppOpenAdListenerForwarder  extends AppOpenAdListener {
+public class AppOpenAdListenerForwarder  extends AdShowCallback {
 
     public final AdCallback2 listener;
 
@@ -13,30 +13,30 @@ public class AppOpenAdListenerForwarder  extends AppOpenAdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError error) {
+    public void onError(AdLoadError error) {
         if (listener != null) {
             listener.onAdFailedToLoad(error);
         }
     }
 
     @Override
-    public void onAdLoaded(@NonNull AdLoadResult<AppOpenAd> adLoadResult) {
+    public void onAdReady(@NonNull AdLoadResult<AppOpenAd> adLoadResult) {
         if (listener != null) {
-            listener.onAdLoaded(new DelegatingWrapper(new AdResponseInfo(2, adLoadResult.value)));
+            listener.onAdLoaded(new DelegatingWrapper(new AdResponseInfo(2, adLoadResult.ad)));
         }
     }
 
     @Override
-    public void onAdOpened() {
+    public void onAdShown() {
         if (listener != null) {
-            listener.onAdOpened();
+            listener.onAdReady();
         }
     }
 
     @Override
-    public void onVideoMuteChanged(boolean isMuted) {
+    public void onFinished(boolean isMuted) {
         if (listener != null) {
-            listener.onVideoMuteChanged(isMuted);
+            listener.onAdClosed(isMuted);
         }
     }
 

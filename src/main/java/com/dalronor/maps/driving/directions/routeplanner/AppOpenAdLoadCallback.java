@@ -3,18 +3,18 @@ package com.dalronor.maps.driving.directions.routeplanner;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 public class AppOpenAdLoadCallback extends AppOpenAdCallback {
-    public final AdLoaderCallback callback;
+    public final AdCallback3 callback;
     public final InterstitialAdController owner;
 
     public AppOpenAdLoadCallback(InterstitialAdController owner,
-                          AdLoaderCallback callback) {
+                          AdCallback3 callback) {
         this.owner = owner;
         this.callback = callback;
     }
 
     @Override
     public void onAdFailedToLoad(AdLoadError error) {
-        if (callback != null) callback.onLoadFailed(error);
+        if (callback != null) callback.onAdFailedToLoad(error);
     }
 
     @Override
@@ -23,6 +23,6 @@ public class AppOpenAdLoadCallback extends AppOpenAdCallback {
         // pendingRequest is set before the callback runs, so the callback already sees the new
         // request. A null callback is allowed.
         owner.pendingRequest = adCallback;
-        if (callback != null) callback.onLoaded(adCallback);
+        if (callback != null) callback.onAdLoaded(adCallback);
     }
 }

@@ -10,10 +10,11 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
-public class AppOpenLifecycleTracker implements ActivityLifecycleCallbacks {
+public class AppOpenLifecycleTracker implements Application.ActivityLifecycleCallbacks {
 
     public long lastAdShownTime = 0L;
     public int startedActivityCount = 0;
@@ -23,7 +24,7 @@ public class AppOpenLifecycleTracker implements ActivityLifecycleCallbacks {
     public void onActivityResumed(@NonNull Activity activity) {
 
         // Ensure SDK is initialized before displaying ads.
-        AdSdkHolder.INSTANCE.ensureInitialized();
+        AdManager3.INSTANCE.prepare();
 
         // Check if activity counts towards showing the ad.
         if (activity instanceof ActivityCallbacks && System.currentTimeMillis() - lastAdShownTime > 30000 * intervalMultiplier) {
@@ -57,35 +58,35 @@ public class AppOpenLifecycleTracker implements ActivityLifecycleCallbacks {
                 @Override
                 public boolean onPreDraw() {
                     rootView.getViewTreeObserver().removeOnPreDrawListener(this);
-                    AdSdkHolder sdk = AdSdkHolder.INSTANCE;
-                    sdk.ensureInitialized();
+                    AdManager3 sdk = AdManager3.INSTANCE;
+                    sdk.prepare();
                     if (sdk.consentGathered.get()) {
                         ((Refreshable) activity).refresh();
                     } else {
                         if (sdk.getConfig().consentEnabled) {
-                            if (NetworkUtils.isConnected(activity)) {
+                            if (ScreenUtils.isNetworkAvailable(activity)) {
                                 Activity consentActivity = activity;
-                                Application application = sdk.application;
+                                Application application = sdk.getApplication();
                                 ConsentListener listener = sdk.consentListener;
-                                ConsentInformation information = zzc.zza(application.getApplicationContext()).zzb();
+                                ConsentInformation information = UserMessagingPlatform.getConsentInformation(application.getApplicationContext());
                                 if (consentActivity != null && consentActivity instanceof Refreshable) {
                                     sdk.prepareConsent();
-                                    ConsentRequestConfig.Builder builder = new ConsentRequestConfig.Builder();
-                                    builder.underAgeOfConsent = sdk.isUnderAgeOfConsent();
-                                    ConsentRequestConfig params = new ConsentRequestConfig(builder);
+                                    ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+                                    builder.setTagForUnderAgeOfConsent(sdk.isUnderAgeOfConsent());
+                                    ConsentRequestParameters params = sdk.consentParameters = builder.build();
                                     try {
                                         ByteArrayUtils.decode(new byte[]{},
                                                 new byte[]{});
                                         information.requestConsentInfoUpdate(consentActivity, params, new ConsentUpdateSuccessListener(sdk, consentActivity, listener),
                                                 new ConsentUpdateFailureListener(sdk, consentActivity, listener));
                                     } catch (Exception e) {
-                                        sdk.initAds(consentActivity, sdk.application, listener);
+                                        sdk.initAds(consentActivity, sdk.getApplication(), listener);
                                         e.printStackTrace();
                                         return false;
                                     }
                                 }
                                 if (information.canRequestAds()) {
-                                    sdk.initAds(consentActivity, sdk.application, listener);
+                                    sdk.initAds(consentActivity, sdk.getApplication(), listener);
                                 }
                                 return false;
                             }

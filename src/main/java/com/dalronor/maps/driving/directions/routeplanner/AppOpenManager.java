@@ -48,7 +48,7 @@ public class AppOpenManager extends TimedAdLoader {
                 currentActivity = null;
             }
 
-            if (AdSdkHolder.instance.application.activityCount <= 0) {
+            if (AdManager3.INSTANCE.getApplication().activityCount <= 0) {
                 isInForeground = false;
                 showCount = 1;
                 lastShowTime = 0;
@@ -62,7 +62,7 @@ public class AppOpenManager extends TimedAdLoader {
         public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {}
     };
 
-    public LifecycleCallbacks processLifecycleListener = new LifecycleCallbacks() {
+    public AdUnit.LifecycleListener processLifecycleListener = new AdUnit.LifecycleListener() {
         @Override
         public void onCreate() {}
 
@@ -72,7 +72,7 @@ public class AppOpenManager extends TimedAdLoader {
             isInForeground = true;
             TaskScheduler.getInstance().handler.cancel(showAdTask);
             TaskScheduler.getInstance().handler.cancel(checkExpiryTask);
-            TaskScheduler.getInstance().handler.schedule(checkExpiryTask, 200);
+            TaskScheduler.getInstance().handler.postDelayed(checkExpiryTask, 200);
         }
 
         @Override
@@ -81,7 +81,7 @@ public class AppOpenManager extends TimedAdLoader {
             TaskScheduler.getInstance().handler.cancel(checkExpiryTask);
             AdLogger.log(new byte[]{}, new byte[]{});
 
-            if (getCachedAd(getConfig().unit) != null) {
+            if (getAd(getConfig().unit) != null) {
                 refreshCachedAd(getConfig().unit);
             }
         }
@@ -102,7 +102,7 @@ public class AppOpenManager extends TimedAdLoader {
 
             TaskScheduler.getInstance().handler.cancel(checkExpiryTask);
             TaskScheduler.getInstance().handler.cancel(showAdTask);
-            TaskScheduler.getInstance().handler.schedule(showAdTask, 100);
+            TaskScheduler.getInstance().handler.postDelayed(showAdTask, 100);
         }
 
         @Override
@@ -110,8 +110,8 @@ public class AppOpenManager extends TimedAdLoader {
     };
 
     @Override
-    public AdConfig3 getConfig() {
-        return AdSdkHolder.instance.getAppOpenConfig();
+    public OpenAdConfig getConfig() {
+        return AdManager3.INSTANCE.getConfig().openAdConfig;
     }
 
     @Override
@@ -126,8 +126,8 @@ public class AppOpenManager extends TimedAdLoader {
                 return;
             }
             AdLogger.log(new byte[]{}, new byte[]{});
-            String adUnitId = getConfig().adUnitId;
-            AdShowCallback callback = getConfig().showCallback;
+            String adUnitId = getConfig().switchKey;
+            AdShowCallback callback = getConfig().showListener;
             boolean flag = (currentActivity != null)
                 && (currentActivity.get() != null)
                 && !(currentActivity.get() instanceof AdActivity)
@@ -147,9 +147,9 @@ public class AppOpenManager extends TimedAdLoader {
     public Runnable checkExpiryTask = new Runnable() {
         @Override
         public void run() {
-            AdSdkHolder sdk = AdSdkHolder.instance;
+            AdManager3 sdk = AdManager3.INSTANCE;
 
-            if (sdk.application.activityCount <= 0) {
+            if (sdk.getApplication().activityCount <= 0) {
                 AdLogger.log(new byte[]{}, new byte[]{});
                 return;
             }
@@ -165,7 +165,7 @@ public class AppOpenManager extends TimedAdLoader {
                         delay = getConfig().intervalMs;
                     }
 
-                    TaskScheduler.getInstance().handler.schedule(loadAdTask, delay);
+                    TaskScheduler.getInstance().handler.postDelayed(loadAdTask, delay);
                 } else {
                     AdLogger.log(new byte[]{}, new byte[]{});
                     long now = System.currentTimeMillis();
@@ -175,7 +175,7 @@ public class AppOpenManager extends TimedAdLoader {
                         resetState(getConfig().unit);
                         showCount++;
                         lastShowTime = System.currentTimeMillis();
-                        loadAdWithCallback(sdk.application, getConfig().unit, null);
+                        loadAdWithCallback(sdk.getApplication(), getConfig().unit, null);
                     }
                 }
             } catch (Exception e) {
@@ -189,12 +189,12 @@ public class AppOpenManager extends TimedAdLoader {
         public void run() {
             if (getConfig().unit.state != 0) {
                 resetState(getConfig().unit);
-                forceLoad(AdSdkHolder.instance.application, getConfig().unit, null);
+                forceLoad(AdManager3.INSTANCE.getApplication(), getConfig().unit, null);
             }
         }
     };
 
-    public AppOpenManager register(AppContext application, @NonNull RetryState unit) {
+    public AppOpenManager register(AdUnit application, @NonNull RetryState unit) {
         isLoading = false;
         showCount = 1;
         lastShowTime = 0;
@@ -204,44 +204,39 @@ public class AppOpenManager extends TimedAdLoader {
 
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
         application.lifecycleListeners.add(processLifecycleListener);
-        loadAdWithCallback(application.getApplicationContext(), unit, null);
+        loadAdWithCallback(application.getApplicationContext(), unit, getConfig().loadListener);
         return this;
     }
 
     @Override
-    public void load(Context context, AdRequestBase params, @Nullable AdCallback3 callback) {
+    public void loadAd(Context context, AdRequestBase params, @Nullable AdCallback3 callback) {
         CacheSourceAdapter request = (CacheSourceAdapter) params;
         AppOpenAdCallback wrapper = (AppOpenAdCallback)callback;
-        AdSdkHolder holder = AdSdkHolder.instance;
-        holder.init();
+        AdManager3 holder = AdManager3.INSTANCE;
+        holder.prepare();
 
         if (context == null) {
             if (wrapper != null) {
-                ((AppOpenLoadListener) wrapper).onLoadFailed(null);
+                wrapper.onAdFailedToLoad(null);
             }
         } else {
             if (holder.isTestMode()) {
                 String dumped = AdLogger.log(new byte[]{}, new byte[]{});
-                request.unit.adUnitId = dumped;
+                request.unit.name = dumped;
             }
 
             request.unit.timeout = (getConfig() == null) ? 14040000L : getConfig().intervalMs;
 
             WeakReference<Context> weakRef = new WeakReference<>(context.getApplicationContext());
 
-            if (weakRef.get() != null && !TextUtils.isEmpty(request.unit.adUnitId)) {
+            if (weakRef.get() != null && !TextUtils.isEmpty(request.unit.name)) {
                 synchronized (lock) {
-                    if (!request.locked) {
+                    if (!request.reload) {
                         if (isAdAvailable(request.unit)) {
                             AdLogger.log(new byte[]{}, new byte[]{});
                             if (wrapper != null) {
-                                AppOpenAd ad = (AppOpenAd) getCachedAd(request.unit);
-                                AppOpenLoadListener listener = (AppOpenLoadListener) wrapper;
-                                CachedAdResult result = listener.owner.loadResult = new CachedAdResult(new AdEntry(2, ad));
-                                AdCallback3 target = listener.callback;
-                                if (target != null) {
-                                    target.onAdLoaded(result);
-                                }
+                                AppOpenAd ad = (AppOpenAd) getAd(request.unit);
+                                wrapper.onAdLoaded(new AdLoadResult<>(ad));
                             }
 
                             return;
@@ -255,29 +250,29 @@ public class AppOpenManager extends TimedAdLoader {
                     }
 
                     request.unit.setState(0);
-                    request.locked = false;
+                    request.reload = false;
                 }
 
                 isLoading = false;
                 resetState(request.unit);
                 AdLogger.log(new byte[]{}, new byte[]{});
                 AdRequest builder = new AdRequest.Builder().setHttpTimeoutMillis(60000).build();
-                request.unit.requestTime = System.currentTimeMillis();
+                request.unit.extra = System.currentTimeMillis();
                 putCallback(request.unit, createLoadCallback(weakRef.get(), request, wrapper));
                 AppOpenAd.load(((Context)weakRef.get()).getApplicationContext(),
-                    request.unit.adUnitId.trim(), builder, new AdLoadListener3(this, request));
+                    request.unit.name.trim(), builder, new AdLoadListener3(this, request));
             } else {
                 AdLogger.log(new byte[]{}, new byte[]{});
                 if (wrapper != null) {
-                    ((AppOpenLoadListener) wrapper).onLoadFailed(null);
+                    wrapper.onAdFailedToLoad(null);
                 }
             }
         }
     }
 
     public void showAd(Activity activity, DialogAdRequest request, AdShowCallback callback) {
-        AdSdkHolder holder = AdSdkHolder.instance;
-        holder.init();
+        AdManager3 holder = AdManager3.INSTANCE;
+        holder.prepare();
 
         if (activity == null) {
             isLoading = false;
@@ -292,7 +287,7 @@ public class AppOpenManager extends TimedAdLoader {
                 callback.onError(null);
                 callback.onFinished(false);
             }
-        } else if (request.unit == null || TextUtils.isEmpty(request.unit.adUnitId)) {
+        } else if (request.retryState == null || TextUtils.isEmpty(request.retryState.name)) {
             isLoading = false;
             AdLogger.log(new byte[]{}, new byte[]{});
             if (callback != null) {
@@ -301,7 +296,7 @@ public class AppOpenManager extends TimedAdLoader {
             }
         } else {
             WeakReference<Activity> weakRef = new WeakReference<>(activity);
-            prepareAd(holder.getContext(), request.unit, request.adUnitId);
+            prepareShow(holder.getContext(), request.retryState, request.name);
             if (isLoading) {
                 AdLogger.log(new byte[]{}, new byte[]{});
                 if (callback != null) {
@@ -315,7 +310,7 @@ public class AppOpenManager extends TimedAdLoader {
                     callback.onFinished(false);
                 }
             } else{
-                if (!request.dismissed && getConfig().gate != null) {
+                if (!request.dismissed && getConfig().switchKey != null) {
                     // Shown only while ads are enabled and more than 15 seconds after lastAdTime.
                     boolean allowed = !AdFreeStatus.getInstance().isAdFree()
                         && System.currentTimeMillis() - GPSApplication.lastAdTime > 15000L;
@@ -331,15 +326,15 @@ public class AppOpenManager extends TimedAdLoader {
                     }
                 }
 
-                AppOpenAd ad = ((AppOpenAd) getCachedAd(request.unit));
-                if (ad != null && isLoaded(request.unit)) {
+                AppOpenAd ad = ((AppOpenAd) getAd(request.retryState));
+                if (ad != null && isLoaded(request.retryState)) {
                     if (callback != null) {
-                        AdWrapper adWrapper = new AdWrapper(ad);
+                        AdLoadResult<AppOpenAd> adWrapper = new AdLoadResult<>(ad);
                         callback.onAdReady(adWrapper);
                     }
 
                     AdLogger.log(new byte[]{}, new byte[]{});
-                    ad.setImmersiveMode(request.immersive);
+                    ad.setImmersiveMode(request.cancelable);
                     ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                         public FullScreenContentCallback delegate;
 
@@ -388,7 +383,7 @@ public class AppOpenManager extends TimedAdLoader {
                 } else {
                     isLoading = false;
                     AdLogger.log(new byte[]{}, new byte[]{});
-                    loadAd(weakRef.get(), request.unit);
+                    loadAd(weakRef.get(), request.retryState);
                     if (callback != null) {
                         callback.onError(null);
                         callback.onFinished(false);
@@ -399,7 +394,7 @@ public class AppOpenManager extends TimedAdLoader {
     }
 
     public void showAdOrWait(Activity activity, @NonNull DialogAdRequest request, AdShowCallback callback) {
-        int type = request.adType;
+        int type = request.priority;
         WeakReference<Activity> weakRef = new WeakReference<>(activity);
 
         AdShowCallback proxy = new AdShowCallback() {
@@ -413,7 +408,7 @@ public class AppOpenManager extends TimedAdLoader {
             @Override
             public void onAdShown() {
                 AppOpenManager.this.isLoading = true;
-                AppOpenManager.this.trackAdShown(AdSdkHolder.instance.getContext(), request.unit, request.adUnitId);
+                AppOpenManager.this.trackAdShown(AdManager3.INSTANCE.getContext(), request.retryState, request.name);
                 if (callback != null) {
                     callback.onAdShown();
                 }
@@ -430,7 +425,7 @@ public class AppOpenManager extends TimedAdLoader {
             public void onFinished(boolean showed) {
                 if ((type == 2) && (request.dialog != null) && showed) {
                     request.dialog.show();
-                    TaskScheduler.getInstance().handler.schedule(new ShowDialogAdRunnable(this, request, callback, showed),request.delayMs);
+                    TaskScheduler.getInstance().handler.postDelayed(new ShowDialogAdRunnable(this, request, callback, showed),request.timeoutMillis);
                 } else {
                     AppOpenManager.this.isLoading = false;
 
@@ -442,7 +437,7 @@ public class AppOpenManager extends TimedAdLoader {
 
             @Override
             public void onAdClicked() {
-                AppOpenManager.this.trackAdClicked(AdSdkHolder.instance.getContext(), request.unit, request.adUnitId);
+                AppOpenManager.this.trackClick(AdManager3.INSTANCE.getContext(), request.retryState, request.name);
                 if (callback != null) {
                     callback.onAdClicked();
                 }
@@ -467,10 +462,10 @@ public class AppOpenManager extends TimedAdLoader {
             showAd(weakRef.get(), request, proxy);
             return;
         } else if (type == 1 && request.dialog != null) {
-            if (isExpiredAfter(getSettings().durationMs - request.delayMs)) {
-                if (isLoaded(request.unit)) {
+            if (isExpiredAfter(getSettings().intervalMillis - request.timeoutMillis)) {
+                if (isLoaded(request.retryState)) {
                     request.dialog.show();
-                    TaskScheduler.getInstance().handler.schedule(new DismissDialogRunnable(this, request, weakRef, proxy, callback),request.delayMs);
+                    TaskScheduler.getInstance().handler.postDelayed(new DismissDialogRunnable(this, request, weakRef, proxy, callback),request.timeoutMillis);
                     return;
                 }
             } else {
@@ -480,7 +475,7 @@ public class AppOpenManager extends TimedAdLoader {
                 }
                 return;
             }
-        } else if (type == 2 && request.dialog != null && !isLoaded(request.unit)) {
+        } else if (type == 2 && request.dialog != null && !isLoaded(request.retryState)) {
             showAd(weakRef.get(), request, proxy);
             return;
         }

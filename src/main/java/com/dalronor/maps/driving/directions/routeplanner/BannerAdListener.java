@@ -44,7 +44,7 @@ public class BannerAdListener extends AdListener{
     public void onAdFailedToLoad(LoadAdError loadError) {
         String tag = manager.tag;
         AdLogger.decode(new byte[]{}, new byte[]{});
-        manager.setLoadStatus(slot.adUnit, "", 2);
+        manager.setState(slot.adUnit, "", 2);
         if (listener != null) {
             ((AdCallback3) listener).onAdFailedToLoad(loadError == null ? null : new AdErrorInfo(loadError));
         }
@@ -69,8 +69,8 @@ public class BannerAdListener extends AdListener{
     public void onAdLoaded() {
         String tag = manager.tag;
         AdLogger.decode(new byte[]{}, new byte[]{});
-        manager.setLoadStatus(slot.adUnit, "", 1);
-        AdView adView = (AdView) manager.getAdView(slot.adUnit, "");
+        manager.setState(slot.adUnit, "", 1);
+        AdView adView = (AdView) manager.getAd(slot.adUnit, "");
         slot.adUnit.setState(1);
         slot.adUnit.timeout = 3000000L;
         if (listener != null) {

@@ -2,10 +2,10 @@ package com.dalronor.maps.driving.directions.routeplanner;
 
 public class CancellableRequest extends AdRequestBase {
    /**
-    * Sets the inherited retryState and autoReload fields directly.
+    * Sets the inherited unit and reload fields directly.
     */
    public CancellableRequest(RetryState retryState, boolean isAutoReload) {
-      this.retryState = retryState;
-      this.autoReload = isAutoReload;
+      this.unit = retryState;
+      this.reload = isAutoReload;
    }
 }

@@ -2,15 +2,18 @@ package com.dalronor.maps.driving.directions.routeplanner;
 
 import android.app.Activity;
 
-public final class ConsentResultListener implements ConsentForm.ConsentFormLoadedListener {
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+public final class ConsentResultListener implements ConsentForm.OnConsentFormDismissedListener {
     public final AdManager3 manager;
     public final Activity activity;
-    public final ConsentCallback callback;
+    public final ConsentListener callback;
 
     public ConsentResultListener(
             AdManager3 manager,
             Activity activity,
-            ConsentCallback callback
+            ConsentListener callback
     ) {
         this.manager = manager;
         this.activity = activity;
@@ -18,7 +21,7 @@ public final class ConsentResultListener implements ConsentForm.ConsentFormLoade
     }
 
     @Override
-    public final void onConsentResult(ConsentFormError error) {
+    public final void onConsentFormDismissed(FormError error) {
         AdManager3 adManager = this.manager;
         adManager.showConsentForm(this.activity, adManager.consentInformation, this.callback);
     }

@@ -2,7 +2,7 @@ package com.dalronor.maps.driving.directions.routeplanner;
 
 import android.app.Dialog;
 
-public class DialogAdRequest extends AdRequest {
+public class DialogAdRequest extends DialogConfig {
     public boolean dismissed = false;
 
     public DialogAdRequest(RetryState type, String adKey,

@@ -9,10 +9,10 @@ public final class DismissDialogRunnable implements Runnable {
     public final AppOpenManager presenter;
     public final DialogAdRequest dialogHolder;
     public final WeakReference activityRef;
-    public final FullScreenAdCallback listener;
-    public final FullScreenAdCallback fallbackListener;
+    public final AdShowCallback listener;
+    public final AdShowCallback fallbackListener;
 
-    public DismissDialogRunnable(AppOpenManager presenter, DialogAdRequest dialogHolder, WeakReference activityRef, FullScreenAdCallback listener, FullScreenAdCallback fallbackListener) {
+    public DismissDialogRunnable(AppOpenManager presenter, DialogAdRequest dialogHolder, WeakReference activityRef, AdShowCallback listener, AdShowCallback fallbackListener) {
         this.presenter = presenter;
         this.dialogHolder = dialogHolder;
         this.activityRef = activityRef;
@@ -32,8 +32,8 @@ public final class DismissDialogRunnable implements Runnable {
         if (activityRef.get() != null) {
             presenter.showAd((Activity) activityRef.get(), dialogHolder, listener);
         } else if (fallback != null) {
-            fallback.onAdLoaded(null);
-            fallback.onAdShown(false);
+            fallback.onAdFailedToLoad(null);
+            fallback.onAdClosed(false);
         }
     }
 }

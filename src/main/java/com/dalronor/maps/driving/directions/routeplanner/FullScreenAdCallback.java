@@ -12,11 +12,11 @@ import java.lang.ref.WeakReference;
 public class FullScreenAdCallback extends FullScreenContentCallback {
     public final AdLoadManager adManager;
     public final AdCallback2 listener;
-    public final LoadConfig loadConfig;
+    public final AbstractDialogConfig loadConfig;
     public final WeakReference contextRef;
 
 
-    public FullScreenAdCallback(AdLoadManager adm, AdCallback2 listener, LoadConfig loadConfig, WeakReference contextRef) {
+    public FullScreenAdCallback(AdLoadManager adm, AdCallback2 listener, AbstractDialogConfig loadConfig, WeakReference contextRef) {
         this.adManager = adm;
         this.listener = listener;
         this.loadConfig = loadConfig;
@@ -39,19 +39,19 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
         AdLoadManager adm = this.adManager;
         String tag = adm.tag;
         AdLogger.log(new byte[]{}, new byte[]{});
-        if (adm.isLoaded(this.loadConfig.retryState) && (adm.getState() == 0 || adm.getState() == 1 || adm.getState() == 2)) {
+        if (adm.isLoaded(this.loadConfig.retryState) && (adm.getAdType() == 0 || adm.getAdType() == 1 || adm.getAdType() == 2)) {
             AdLoadManager.loadTimeMillis = System.currentTimeMillis();
         }
         AdLoadManager.initialized = false;
         adm.resetState(this.loadConfig.retryState);
         this.loadConfig.retryState.setState(-1);
-        if (this.loadConfig.retryOnClose && this.contextRef.get() != null) {
-            adm.reload(((Context) this.contextRef.get()).getApplicationContext(), adm.createLoader(this.loadConfig.retryState, true), null);
+        if (this.loadConfig.flag && this.contextRef.get() != null) {
+            adm.loadAd(((Context) this.contextRef.get()).getApplicationContext(), adm.createLoader(this.loadConfig.retryState, true), null);
         }
         AdCallback2 listener = this.listener;
         if (listener != null) {
             listener.onAdClosed();
-            this.listener.onVideoMute(true);
+            this.listener.onAdClosed(true);
         }
     }
 
@@ -60,19 +60,19 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
         AdLoadManager adm = this.adManager;
         String tag = adm.tag;
         AdLogger.log(new byte[]{}, new byte[]{});
-        if (this.adManager.isLoaded(this.loadConfig.retryState) && (this.adManager.getState() == 0 || this.adManager.getState() == 1 || this.adManager.getState() == 2)) {
+        if (this.adManager.isLoaded(this.loadConfig.retryState) && (this.adManager.getAdType() == 0 || this.adManager.getAdType() == 1 || this.adManager.getAdType() == 2)) {
             AdLoadManager.loadTimeMillis = System.currentTimeMillis();
         }
         AdLoadManager.initialized = false;
         this.loadConfig.retryState.setState(-1);
         this.adManager.resetState(this.loadConfig.retryState);
-        if (this.loadConfig.retryOnClose && this.contextRef.get() != null) {
-            adm.reload(((Context) this.contextRef.get()).getApplicationContext(), adm.createLoader(this.loadConfig.retryState, true), null);
+        if (this.loadConfig.flag && this.contextRef.get() != null) {
+            adm.loadAd(((Context) this.contextRef.get()).getApplicationContext(), adm.createLoader(this.loadConfig.retryState, true), null);
         }
         AdCallback2 listener = this.listener;
         if (listener != null) {
             listener.onAdFailedToLoad(adError != null ? new AdErrorInfo(adError) : null);
-            this.listener.onVideoMute(false);
+            this.listener.onAdClosed(false);
         }
     }
 

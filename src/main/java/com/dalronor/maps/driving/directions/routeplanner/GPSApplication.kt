@@ -30,9 +30,9 @@ class GPSApplication : AdUnit() {
         super.onCreate()
         //创建 sdk 的配置项实例
         val builder = AdSdkConfig.Builder()
-        builder.adSlotConfig = AdSlotConfig().apply { unitId = BuildConfig.SPLASH_P; type = 1 }
-        builder.appOpenConfig = AdConfig2().apply { adSlot = BuildConfig.AD_SLOT; excludedActivities.addAll(listOf(SplashActivity::class.java)) }
-        builder.openAdConfig = OpenAdConfig().apply { unitId = BuildConfig.OPEN_AD; switchKey = "OpenAd_Switch"; loadListener = OpenAdLoadListener(); showListener = OpenAdShowListener(); excludedActivities.addAll(listOf(SplashActivity::class.java, CurrentLocationActivity::class.java)) }
+        builder.adSlotConfig = AdSlotConfig().apply { adUnit = RetryState(BuildConfig.SPLASH_P); mode = 1 }
+        builder.appOpenConfig = AdConfig2().apply { adSlot = RetryState(BuildConfig.AD_SLOT); excludedActivities.addAll(listOf(SplashActivity::class.java)) }
+        builder.openAdConfig = OpenAdConfig().apply { unit = RetryState(BuildConfig.OPEN_AD); switchKey = "OpenAd_Switch"; loadListener = OpenAdLoadListener(); showListener = OpenAdShowListener(); excludedActivities.addAll(listOf(SplashActivity::class.java, CurrentLocationActivity::class.java)) }
         builder.bannerConfig = BannerConfig().apply {
             items.addAll(listOf(
                 AdItem(BuildConfig.BANNER_ID, AdSizes.BANNER),
@@ -74,7 +74,7 @@ class GPSApplication : AdUnit() {
         }
         val config = AdSdkConfig(builder)
 
-        val adSdk = AdSdk
+        val adSdk = AdManager3
         adSdk.context = this
         adSdk.config = config
         if (!adSdk.listenerAdded.getAndSet(true)) {
@@ -87,7 +87,7 @@ class GPSApplication : AdUnit() {
         adSdk.attach()
         AdEventBus.getInstance().dispatcher.subscribe(AdSdkEventHandler(adSdk, this))
         if (adSdk.initialized.get()) {
-            AdPreloader.start(this, adSdk.requireConfig().debugMode)
+            AdPreloader.start(this, adSdk.config.debugMode)
         } else {
             val initTask = AdSdkInitTask(adSdk, null, this)
             adSdk.pendingInit = initTask
@@ -101,8 +101,8 @@ class GPSApplication : AdUnit() {
 
         SystemClock.elapsedRealtime()
         mInstance = this
-        mainThreadId = Process.myTid().toLong()
-        mainHandler = Handler(Looper.getMainLooper())
+        sMainThreadId = Process.myTid().toLong()
+        sMainThreadHandler = Handler(Looper.getMainLooper())
 
         CoroutineScope(Dispatchers.IO).launch {
             LatLngDbUtils.init(this@GPSApplication)
@@ -127,11 +127,11 @@ class GPSApplication : AdUnit() {
                 val editor = appContext.getSharedPreferences(appContext.packageName, 0).edit()
                 editor.putLong("first launch app", currentTimeMillis)
                 editor.commit()
-                Analytics.sendEvent("app_start", "new_user")
+                Analytics.logEvent("app_start", "new_user")
             } else if (DateUtils.isToday(firstLaunchTime)) {
-                Analytics.sendEvent("app_start", "new_user")
+                Analytics.logEvent("app_start", "new_user")
             } else {
-                Analytics.sendEvent("app_start", "old_user")
+                Analytics.logEvent("app_start", "old_user")
             }
         }
 
@@ -159,9 +159,11 @@ class GPSApplication : AdUnit() {
 
     companion object {
         @JvmField
-        var mainThreadId: Long = 0
+        var sMainThreadId: Long = 0
         @JvmField
-        var mainHandler: Handler? = null
+        var sMainThreadHandler: Handler? = null
+        @JvmField
+        var lastAdTime: Long = 0
 
         lateinit var mInstance: GPSApplication
 
@@ -171,5 +173,11 @@ class GPSApplication : AdUnit() {
         fun getApp(): GPSApplication {
             return mInstance
         }
+
+        @JvmStatic
+        fun getInstance(): GPSApplication = mInstance
+
+        @JvmStatic
+        fun getContext(): Context = mInstance
     }
 }

@@ -22,29 +22,29 @@ public class InterstitialAdController
     }
 
     @Override
-    public InterstitialConfig getConfig() {
-        return AdManager3.instance.getSettings().interstitial;
+    public AdSlotConfig getConfig() {
+        return AdManager3.INSTANCE.getConfig().adSlotConfig;
     }
 
     public boolean hasAdUnit() {
-        return this.getConfig().adUnit != null && !TextUtils.isEmpty(getConfig().adUnit.adUnitId);
+        return this.getConfig().adUnit != null && !TextUtils.isEmpty(getConfig().adUnit.name);
     }
 
     @Override
     public void loadAd(Context context, AdRequestBase adRequestBase, @Nullable AdCallback3 adCallback3) {
-        loadAd(context, (SessionData) adRequestBase, (AbstractResultCallback) adCallback3);
+        loadAd(context, (AdLoadRequest) adRequestBase, (AbstractResultCallback) adCallback3);
     }
 
     /*
      * 加载全屏广告：mode 为 1 时交给 InterstitialAdManager，为 2 时交给 AppOpenManager
      */
-    public void loadAd(Context context, SessionData sessionData, @Nullable AbstractResultCallback callback) {
-        AdManager3.instance.prepare();
+    public void loadAd(Context context, AdLoadRequest sessionData, @Nullable AbstractResultCallback callback) {
+        AdManager3.INSTANCE.prepare();
         if (this.getConfig().mode == 1 && this.getConfig().adUnit != null) {
             AdLogger.log(new byte[0],
                     new byte[0]);
-            RetryState adUnit = sessionData.adUnit;
-            boolean force = sessionData.force;
+            RetryState adUnit = sessionData.unit;
+            boolean force = sessionData.reload;
             InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(this, callback);
             if (force) {
                 InterstitialAdManager.getInstance().forceLoad(context, adUnit, loadCallback);
@@ -53,8 +53,8 @@ public class InterstitialAdController
             }
         } else if (this.getConfig().mode == 2 && this.getConfig().adUnit != null) {
             AdLogger.log(new byte[0], new byte[0]);
-            RetryState adUnit = sessionData.adUnit;
-            boolean force = sessionData.force;
+            RetryState adUnit = sessionData.unit;
+            boolean force = sessionData.reload;
             AppOpenAdLoadCallback callbackWrapper = new AppOpenAdLoadCallback(this, callback);
             if (force) {
                 AppOpenManager.instance.forceLoad(context, adUnit, callbackWrapper);
@@ -68,7 +68,7 @@ public class InterstitialAdController
 
     @Override
     public CancellableRequest createLoader(RetryState adUnit, boolean force) {
-        return new SessionData(adUnit, force);
+        return new AdLoadRequest(adUnit, force);
     }
 
     /*
@@ -119,10 +119,10 @@ public class InterstitialAdController
             }
 
             @Override
-            public void onVideoMute(boolean isMute) {
+            public void onAdClosed(boolean isMute) {
                 AdCallback2 cb = adCallback;
                 if (cb != null) {
-                    cb.onVideoMute(isMute);
+                    cb.onAdClosed(isMute);
                 }
             }
 
@@ -154,27 +154,27 @@ public class InterstitialAdController
         if (this.hasAdUnit()) {
             InterstitialAdManager manager = InterstitialAdManager.getInstance();
             RetryState adUnit = getConfig().adUnit;
-            String placement = config.placement;
+            String placement = config.name;
             Dialog dialog = config.dialog;
-            long duration = config.duration;
+            long duration = config.timeoutMillis;
             int priority = config.priority;
-            boolean enabled = config.enabled;
-            manager.show(activity, new InterstitialShowRequest(adUnit, placement, dialog, duration, priority, false, enabled), callback);
+            boolean enabled = config.flag;
+            manager.show(activity, new DefaultDialogConfig(adUnit, placement, dialog, duration, priority, false, enabled), callback);
         } else {
             InterstitialAdManager manager = InterstitialAdManager.getInstance();
-            String placement = config.placement;
+            String placement = config.name;
             Dialog dialog = config.dialog;
-            long duration = config.duration;
+            long duration = config.timeoutMillis;
             int priority = config.priority;
-            boolean enabled = config.enabled;
-            if (manager.isLoaded(manager.getConfig().adUnit)) {
-                RetryState adUnit = manager.getConfig().adUnit;
-                manager.show(activity, new InterstitialShowRequest(adUnit, placement, dialog, duration, priority, false, enabled), callback);
+            boolean enabled = config.flag;
+            if (manager.isLoaded(manager.getConfig().adSlot)) {
+                RetryState adUnit = manager.getConfig().adSlot;
+                manager.show(activity, new DefaultDialogConfig(adUnit, placement, dialog, duration, priority, false, enabled), callback);
             } else if (manager.isLoaded(null)) {
-                manager.show(activity, new InterstitialShowRequest(null, placement, dialog, duration, priority, false, enabled), callback);
+                manager.show(activity, new DefaultDialogConfig(null, placement, dialog, duration, priority, false, enabled), callback);
             } else {
-                RetryState adUnit = manager.getConfig().adUnit;
-                manager.show(activity, new InterstitialShowRequest(adUnit, placement, dialog, duration, priority, false, enabled), callback);
+                RetryState adUnit = manager.getConfig().adSlot;
+                manager.show(activity, new DefaultDialogConfig(adUnit, placement, dialog, duration, priority, false, enabled), callback);
             }
         }
     }

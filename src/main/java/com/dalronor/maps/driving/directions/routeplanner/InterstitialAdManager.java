@@ -35,13 +35,13 @@ public class InterstitialAdManager extends TimedAdLoader {
     }
 
     @Override
-    public int getType() {
+    public int getAdType() {
         return 2;
     }
 
     @Override
     public AdConfig2 getConfig() {
-        return AdManager3.instance.getAdConfig();
+        return AdManager3.INSTANCE.getConfig().appOpenConfig;
     }
 
     public boolean isReady() {
@@ -54,10 +54,10 @@ public class InterstitialAdManager extends TimedAdLoader {
     @Override
     public void loadAd(Context activity, AdRequestBase adLoader, @Nullable AdCallback3 callback) {
             AdLoadRequest config = (AdLoadRequest) adLoader;
-            AdLoadCallback5 listener = (AdLoadCallback5) callback;
+            AdCallback3 listener = callback;
 
-            final AdManager3 manager = AdManager3.instance;
-            manager.ensureInitialized();
+            final AdManager3 manager = AdManager3.INSTANCE;
+            manager.prepare();
             if (activity == null) {
                 if (listener != null) {
                     listener.onAdFailedToLoad(null);
@@ -75,16 +75,16 @@ public class InterstitialAdManager extends TimedAdLoader {
                 return;
             }
 
-            if (manager.isEnabled()) {
+            if (manager.isTestMode()) {
                 String unitId = AdLogger.log(new byte[]{}, new byte[]{});
 
-                config.state.name = unitId;
+                config.unit.name = unitId;
             }
 
-            final RetryState state = config.state;
+            final RetryState state = config.unit;
             state.timeout = 3000000;
 
-            if (TextUtils.isEmpty(config.state.name)) {
+            if (TextUtils.isEmpty(config.unit.name)) {
                 if (listener != null) {
                     listener.onAdFailedToLoad(null);
                 }
@@ -92,28 +92,28 @@ public class InterstitialAdManager extends TimedAdLoader {
             }
 
             // synchronize around loading operations
-            synchronized (LOCK) {
+            synchronized (lock) {
                 // unless a reload is forced, reuse a loaded ad or wait for the running load
                 if (!config.reload) {
-                    if (isAdAvailable(config.state)) {
+                    if (isAdAvailable(config.unit)) {
                         AdLogger.log(new byte[]{}, new byte[]{});
                         if (listener != null) {
-                            listener.onAdLoaded(new InterstitialAdHolder((InterstitialAd) getAd(config.state)));
+                            listener.onAdLoaded(new InterstitialAdHolder((InterstitialAd) getAd(config.unit)));
                         }
                         return;
                     }
-                    if (config.state.state == 0) {
+                    if (config.unit.state == 0) {
                         AdLogger.log(new byte[]{}, new byte[]{});
                         pendingCallback = listener;
                         return;
                     }
                 }
 
-                config.state.setState(0);
+                config.unit.setState(0);
                 config.reload = false;
             }
 
-            markLoading(state);
+            resetState(state);
 
             AdLogger.log(new byte[]{}, new byte[]{});
 
@@ -140,7 +140,7 @@ public class InterstitialAdManager extends TimedAdLoader {
      *
      * @param listener Callback which will receive notification the ad is loaded
      */
-    public void load(Context context, AdLoadCallback5 listener) {
+    public void load(Context context, AdCallback3<InterstitialAd> listener) {
         if (getConfig().adSlot == null) {
             if (listener != null) {
                 listener.onAdFailedToLoad(null);
@@ -148,7 +148,7 @@ public class InterstitialAdManager extends TimedAdLoader {
             return;
         }
         // wrap a callback that will only execute once
-        final AdLoadCallback5 fixedListener = new AdLoadCallback5() {
+        final AdCallback3<InterstitialAd> fixedListener = new AdCallback3<InterstitialAd>() {
             boolean done = false;
 
             @Override
@@ -177,46 +177,46 @@ public class InterstitialAdManager extends TimedAdLoader {
     }
 
     public void show(Activity activity, DefaultDialogConfig config, @Nullable AdCallback showListener) {
-        final AdManager3 manager = AdManager3.instance;
-        manager.ensureInitialized();
+        final AdManager3 manager = AdManager3.INSTANCE;
+        manager.prepare();
         final WeakReference<Activity> activityRef = new WeakReference<>(activity);
 
         // cancel immediately if no active context, no outdated instance or no ad slot
-        if (!isExpired() || activityRef.get() == null || config.state == null) {
+        if (!isExpired() || activityRef.get() == null || config.retryState == null) {
             if (!isExpired()) {
                 AdLogger.log(new byte[]{}, new byte[]{});
             }
             if (showListener != null) {
                 showListener.onAdFailedToLoad(null);
-                showListener.onVideoMute(false);
+                showListener.onAdClosed(false);
             }
             return;
         }
 
         // prepare me!
-        prepareShow(activity, config.state, config.placement);
+        prepareShow(activity, config.retryState, config.name);
 
         // cancel while the loader flag is set
         if (AdLoadManager.initialized) {
             AdLogger.log(new byte[]{}, new byte[]{});
             if (showListener != null) {
                 showListener.onAdFailedToLoad(null);
-                showListener.onVideoMute(false);
+                showListener.onAdClosed(false);
             }
             return;
         }
 
         // grab ref to the ad and check if available
-        final InterstitialAd ad = (InterstitialAd) getAd(config.state);
-        if (ad == null || !isLoaded(config.state)) {
+        final InterstitialAd ad = (InterstitialAd) getAd(config.retryState);
+        if (ad == null || !isLoaded(config.retryState)) {
             AdLogger.log(new byte[]{}, new byte[]{});
             // attempt reload
-            reloadAd(activityRef.get().getApplicationContext(), config.state);
+            loadAd(activityRef.get().getApplicationContext(), config.retryState);
 
             // fail immediately cause we're not ready
             if (showListener != null) {
                 showListener.onAdFailedToLoad(null);
-                showListener.onVideoMute(false);
+                showListener.onAdClosed(false);
             }
 
             return;
@@ -294,8 +294,8 @@ public class InterstitialAdManager extends TimedAdLoader {
 
 
     public void showWithPolicy(final Activity activity, final DefaultDialogConfig config, @Nullable AdCallback callback) {
-        final AdManager3 manager = AdManager3.instance;
-        manager.ensureInitialized();
+        final AdManager3 manager = AdManager3.INSTANCE;
+        manager.prepare();
         final WeakReference<Activity> activityRef = new WeakReference<>(activity);
 
         // priority 0 shows at once; 1 and 2 use the dialog when one is set
@@ -303,19 +303,19 @@ public class InterstitialAdManager extends TimedAdLoader {
         final AdCallback fixedCallback = new AdCallback() {
 
             @Override
-            public void onVideoMute(boolean mute) {
+            public void onAdClosed(boolean mute) {
                 if (priority == 2 && config.dialog != null && mute) {
                     // if the ad has been requested to play, show the dialog
                     config.dialog.show();
 
                     // schedule the ad to be shown
-                    TaskScheduler.get().handler.postDelayed(
+                    TaskScheduler.getInstance().handler.postDelayed(
                             new DelayedShowTask(config, callback, mute),
                             config.timeoutMillis
                     );
 
                 } else if (callback != null) {
-                    callback.onVideoMute(mute);
+                    callback.onAdClosed(mute);
                 }
             }
 
@@ -338,7 +338,7 @@ public class InterstitialAdManager extends TimedAdLoader {
 
             @Override
             public void onAdReady() {
-                markReady(AdManager3.instance.getContext(), config.state, config.placement);
+                trackAdShown(AdManager3.INSTANCE.getContext(), config.retryState, config.name);
                 if (callback != null) {
                     callback.onAdReady();
                 }
@@ -346,7 +346,7 @@ public class InterstitialAdManager extends TimedAdLoader {
 
             @Override
             public void onAdClicked() {
-                trackClick(AdManager3.instance.getContext(), config.state, config.placement);
+                trackClick(AdManager3.INSTANCE.getContext(), config.retryState, config.name);
                 if (callback != null) {
                     callback.onAdClicked();
                 }
@@ -377,22 +377,22 @@ public class InterstitialAdManager extends TimedAdLoader {
         else if (priority == 1 && config.dialog != null) {
             AdLogger.log(new byte[]{}, new byte[]{});
 
-            if (!isExpiredAfter(clock().currentTime - config.timeoutMillis)) {
+            if (!isExpiredAfter(getSettings().intervalMillis - config.timeoutMillis)) {
                 // fail immediately cause we're not ready
                 if (callback != null) {
                     callback.onAdFailedToLoad(null);
-                    callback.onVideoMute(false);
+                    callback.onAdClosed(false);
                 }
                 return;
             }
 
             // if there is an ad loaded and ready
-            if (isLoaded(config.state)) {
+            if (isLoaded(config.retryState)) {
                 // if the ad has been requested to play, show the dialog
                 config.dialog.show();
 
                 // schedule the ad to be shown
-                TaskScheduler.get().handler.postDelayed(
+                TaskScheduler.getInstance().handler.postDelayed(
                         new DelayedLoadTask(this, config, activityRef, activity, fixedCallback, callback),
                         config.timeoutMillis
                 );
@@ -403,11 +403,11 @@ public class InterstitialAdManager extends TimedAdLoader {
             }
         }
 
-        // dialog first policy: the dialog is shown from onVideoMute
+        // dialog first policy: the dialog is shown from onAdClosed
         else if (priority == 2 && config.dialog != null) {
             AdLogger.log(new byte[]{}, new byte[]{});
 
-            if (!isLoaded(config.state)) {
+            if (!isLoaded(config.retryState)) {
                 show(activityRef.get(), config, fixedCallback);
                 return;
             }

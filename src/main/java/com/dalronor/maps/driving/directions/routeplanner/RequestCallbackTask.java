@@ -13,15 +13,15 @@ public class RequestCallbackTask extends AbstractTask {
     }
 
     /**
-     * Registration under adManager.key happens first. A null listener then throws, and callback is
-     * not called.
+     * The ads' event handler is subscribed first. A null app-open listener then throws, and callback
+     * is not called.
      */
     @Override
     public void execute() {
         AdManager3 adManager = this.adManager;
-        AdController.getInstance().register(adManager.key, new AdManagerCallback(adManager));
-        Objects.requireNonNull(adManager.getPrimaryListener());
-        Objects.requireNonNull(adManager.getSecondaryListener());
+        AdEventBus.getInstance().dispatcher.subscribe(new AdSdkEventHandler(adManager, adManager.getContext()));
+        Objects.requireNonNull(adManager.getConfig().openAdConfig.loadListener);
+        Objects.requireNonNull(adManager.getConfig().openAdConfig.showListener);
         TaskCallback callback = this.callback;
         // A null callback is allowed.
         if (callback != null) {

@@ -1,16 +1,16 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
 public abstract
-class TimedAdLoader<T, Request extends CancellableRequest, LoadCallback extends AdLoadListener<T>,
+class TimedAdLoader<T, Request extends CancellableRequest, LoadCallback extends AdCallback3<T>,
         ShowCallback extends AdCallback2<T>, Config extends DialogConfig, Init extends InitConfig>
         extends AdLoadManager<T, Request, LoadCallback, ShowCallback, Config, Init> {
 
     /**
-     * Uses the config's initialized value as the maximum age in milliseconds, measured against the
-     * load time that all loaders share.
+     * Uses the shared interval between full-screen ads as the maximum age in milliseconds, measured
+     * against the load time that all loaders share.
      */
     public boolean isExpired() {
-        return isExpiredAfter(getConfig().initialized);
+        return isExpiredAfter(getSettings().intervalMillis);
     }
 
     // True once more than maxAgeMillis has passed since the shared load time.

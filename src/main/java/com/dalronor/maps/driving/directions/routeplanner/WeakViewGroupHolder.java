@@ -6,6 +6,8 @@ import java.lang.ref.WeakReference;
 
 public class WeakViewGroupHolder extends AdRequestBase {
     public WeakReference<ViewGroup> viewGroupRef = null;
+    public boolean fresh = false;
+    public boolean expired = false;
 
     public ViewGroup getViewGroup() {
         WeakReference<ViewGroup> weakReference = this.viewGroupRef;

@@ -37,10 +37,10 @@ object AdHelper {
         val reference = WeakReference<Context>(activity)
         val context = reference.get()
         if (context == null) {
-            onBannerAdsCallBack.onAdResult(null)
+            onBannerAdsCallBack.onAdFailedToLoad(null)
         } else {
-            AdLoaderManager.instance
-                .loadBanner(
+            AdLoaderManager.INSTANCE
+                .loadAd(
                     context,
                     AdRequest2(
                         AdUnitIds.banner,
@@ -55,18 +55,18 @@ object AdHelper {
         // banner by viewGroup.
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                AdLoaderManager.instance.destroyBanner(viewGroup)
+                AdLoaderManager.INSTANCE.destroy(viewGroup)
                 super.onDestroy(owner)
             }
 
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
-                AdLoaderManager.instance.pauseBanner(viewGroup)
+                AdLoaderManager.INSTANCE.pause(viewGroup)
             }
 
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                AdLoaderManager.instance.resumeBanner(viewGroup)
+                AdLoaderManager.INSTANCE.resume(viewGroup)
             }
         })
     }
@@ -82,8 +82,8 @@ object AdHelper {
         placement: String,
         callback: AdListenerAdapter
     ) {
-        AdLoaderManager.instance
-            .loadBanner(
+        AdLoaderManager.INSTANCE
+            .loadAd(
                 activity,
                 AdRequest2(
                     AdUnitIds.mediumRectangle,
@@ -95,18 +95,18 @@ object AdHelper {
             )
         activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                AdLoaderManager.instance.destroyBanner(viewGroup)
+                AdLoaderManager.INSTANCE.destroy(viewGroup)
                 super.onDestroy(owner)
             }
 
             override fun onPause(owner: LifecycleOwner) {
                 super.onPause(owner)
-                AdLoaderManager.instance.pauseBanner(viewGroup)
+                AdLoaderManager.INSTANCE.pause(viewGroup)
             }
 
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
-                AdLoaderManager.instance.resumeBanner(viewGroup)
+                AdLoaderManager.INSTANCE.resume(viewGroup)
             }
         })
     }
@@ -126,7 +126,7 @@ object AdHelper {
             // An odd count or a ready billing repository skips the ad. It still advances the count
             // and reports false to the callback right away.
             showCount++
-            callBack.onComplete(false)
+            callBack.onAdClosed(false)
         }
     }
 

@@ -18,7 +18,7 @@ object AdUtil {
      * Fills a promo card for one of two apps picked at random, and opens the store page for that
      * package when root is tapped.
      */
-    fun innerPromoteAds(
+    fun bindPromoteAd(
         activity: Activity,
         tvTitle: TextView,
         tvDescribeAds: TextView,

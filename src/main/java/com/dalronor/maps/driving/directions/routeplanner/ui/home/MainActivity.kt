@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 
 class MainActivity : BaseActivity() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMainBinding.inflate(layoutInflater) }
 
     // Set after returning from a successful subscription so the next onResume leaves the views alone
     private var isAdShown = false

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
  * searched point, and handles search, voice search, map style and ads.
  */
 class TrafficMapActivity : BaseLocationActivity(),View.OnClickListener,MapStylePopup.MapStylePopupListener,MapMenuCallback,ProgressListener {
-    private val binding by ViewBindingProperty(ActivityTrafficMapBinding::class.java)
+    val binding by ViewBindingProperty(ActivityTrafficMapBinding::class.java)
     var mapStylePopup: MapStylePopup? = null
     var isDefaultMapStyle = true
     override fun onCreate(savedInstanceState: Bundle?) {

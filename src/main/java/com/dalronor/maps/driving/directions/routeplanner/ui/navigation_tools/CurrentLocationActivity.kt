@@ -52,7 +52,7 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
      * Unsynchronized lazy is enough because the binding is only touched on the main thread.
      * Background coroutines switch to Main before using it.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCurrentLocaitonBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCurrentLocaitonBinding.inflate(layoutInflater) }
 
     private var savedLocation: LocationBean? = null
     private var saveDialog: RenameDialog? = null

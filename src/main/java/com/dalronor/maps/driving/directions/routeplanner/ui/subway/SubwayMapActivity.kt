@@ -54,7 +54,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 
 class SubwayMapActivity : BaseActivity() {
-    private val binding by lazy { ActivitySubwayMapBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivitySubwayMapBinding.inflate(layoutInflater) }
     private val countryMaps = ArrayList<CountryMapBean>()
     private val allCountryAdapter = AllCountryMapAdapter(countryMaps)
     private val favoriteList = ArrayList<SubwayMapResponse.CityMapBean>()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.maps.model.LatLng
 import com.dalronor.maps.driving.directions.routeplanner.ActivityStack
-import com.dalronor.maps.driving.directions.routeplanner.AdCallback
+import com.dalronor.maps.driving.directions.routeplanner.CityListBannerCallback
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
@@ -53,7 +53,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
     /**
      * The binding is created lazily without locking, since it is only touched on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCityListBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCityListBinding.inflate(layoutInflater) }
     private var cityAdapter: CityListAdapter? = null
     private val cityBeans = mutableListOf<CityBeanNet>()
     private val selectedCities = mutableListOf<CityBeanNet>()
@@ -89,7 +89,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
                     this@CityListActivity,
                     this,
                     "Adaptive_WeatherCities",
-                    AdCallback(this@CityListActivity)
+                    CityListBannerCallback(this@CityListActivity)
                 )
             }
         }

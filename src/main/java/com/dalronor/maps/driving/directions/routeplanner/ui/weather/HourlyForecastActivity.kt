@@ -40,7 +40,7 @@ import java.util.TimeZone
 
 class HourlyForecastActivity : BaseActivity() {
 
-    private val binding by lazy { ActivityHourlyForecastBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivityHourlyForecastBinding.inflate(layoutInflater) }
 
     private lateinit var mLatLng: LatLng
     private var weatherData: OpenWeatherDataBean? = null

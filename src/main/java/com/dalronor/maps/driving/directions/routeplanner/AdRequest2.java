@@ -1,0 +1,23 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdSize;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * A banner a screen asks for: its unit, its place in the app (tag), the container it goes in and
+ * its size.
+ */
+public class AdRequest2 extends WeakViewGroupHolder {
+    public final String tag;
+    public final AdSize adSize;
+
+    public AdRequest2(RetryState unit, String tag, ViewGroup viewGroup, AdSize adSize) {
+        this.unit = unit;
+        this.tag = tag;
+        this.viewGroupRef = new WeakReference<>(viewGroup);
+        this.adSize = adSize;
+    }
+}
