@@ -1,4 +1,4 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
-public interface AdLoadListener2 extends AdListenerBase {
+public interface AdLoadListener2 extends AdCallback3 {
 }

@@ -80,7 +80,7 @@ class ExitActivity : BaseActivity(), View.OnClickListener {
         return binding.rlExitAdsRoot
     }
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityExitBinding.inflate(layoutInflater)
     }
 
