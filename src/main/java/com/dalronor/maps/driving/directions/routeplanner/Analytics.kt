@@ -23,15 +23,5 @@ object Analytics {
     }
 
     @JvmStatic
-    fun logEventValue(event: String, value: String?) = logEvent(event, value)
-
-    @JvmStatic
     fun logEventWithValue(event: String, value: String?) = logEvent(event, value)
-
-    @JvmStatic
-    @JvmOverloads
-    fun logFirebaseEvent(event: String, value: String? = null) = logEvent(event, value)
-
-    @JvmStatic
-    fun logScreen(event: String) = logEvent(event)
 }

@@ -6,6 +6,10 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.gms.ads.AdView
+import com.dalronor.maps.driving.directions.routeplanner.AdListenerAdapter
+import com.dalronor.maps.driving.directions.routeplanner.AdLoadError
+import com.dalronor.maps.driving.directions.routeplanner.AdLoadResult
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
@@ -121,8 +125,9 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
                 this,
                 binding.rlCountryAndFavoriteAdsBanner,
                 "Adaptive_SubwayMap",
-                {
-
+                object : AdListenerAdapter() {
+                    override fun onAdFailedToLoad(error: AdLoadError?) {}
+                    override fun onAdLoaded(result: AdLoadResult<AdView>) {}
                 }
             )
         }
