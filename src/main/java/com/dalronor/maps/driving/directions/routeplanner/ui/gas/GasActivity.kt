@@ -177,7 +177,7 @@ class GasActivity : BaseActivity() {
                 withContext(Dispatchers.Main) {
                     if (showToast) {
                         Toast.makeText(
-                            activity, getString(R.string.fail_refresh),
+                            getActivity(), getString(R.string.fail_refresh),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -209,10 +209,10 @@ class GasActivity : BaseActivity() {
                         // Entries that have a city list open the city screen. The rest open the
                         // detail screen with currency and price joined by a space, e.g. "$ 3.45".
                         gasBean.city?.let {
-                            GasCityActivity.start(activity, it)
+                            GasCityActivity.start(getActivity(), it)
                         }
                             ?: GasDetailActivity.start(
-                                activity, gasBean.currency + " " + gasBean.gasoline,
+                                getActivity(), gasBean.currency + " " + gasBean.gasoline,
                                 gasBean.countryName, gasBean.countryName
                             )
                         Analytics.logEventWithValue("gas_prices_page_click", gasBean.countryName)
@@ -234,7 +234,7 @@ class GasActivity : BaseActivity() {
         }, {
             LocationSettingDialog(
                 this, {
-                    PermissionHelper.openAppSettings(activity, 8197)
+                    PermissionHelper.openAppSettings(getActivity(), 8197)
                 },
                 {})
                 .show()

@@ -27,7 +27,7 @@ class GasCityActivity : BaseActivity() {
                     // For currency "EUR", gasoline 1.8, city "Lyon" and country "France", this
                     // passes "EUR 1.8", "Lyon,France" and "Lyon".
                     GasDetailActivity.start(
-                        activity,
+                        getActivity(),
                         item.currency.toString() +" "+ item.gasoline.toString(),
                         item.cityName.toString()+","+ item.countryName.toString(),
                         item.cityName.toString()

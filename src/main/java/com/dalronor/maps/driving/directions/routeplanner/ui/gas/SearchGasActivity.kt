@@ -49,12 +49,12 @@ class SearchGasActivity : BaseActivity() {
                     // detail page, with the country name used for both name arguments.
                     item.city?.let { cities ->
                         GasCityActivity.start(
-                            activity,
+                            getActivity(),
                             cities
                         )
                     } ?: run {
                         GasDetailActivity.start(
-                            activity,
+                            getActivity(),
                             "${item.currency} ${item.gasoline}",
                             item.countryName,
                             item.countryName
@@ -176,10 +176,10 @@ class SearchGasActivity : BaseActivity() {
                     // is handled the same way as in the all-countries list.
                     item.gasBean?.apply {
                         city?.let { cities ->
-                            GasCityActivity.start(activity, cities)
+                            GasCityActivity.start(getActivity(), cities)
                         } ?: run {
                             GasDetailActivity.start(
-                                activity,
+                                getActivity(),
                                 "$currency $gasoline",
                                 countryName,
                                 countryName
@@ -190,7 +190,7 @@ class SearchGasActivity : BaseActivity() {
                             // The first name argument combines both names, as
                             // "cityName,countryName".
                             GasDetailActivity.start(
-                                activity,
+                                getActivity(),
                                 "$currency $gasoline",
                                 "$cityName,$countryName",
                                 cityName

@@ -22,7 +22,7 @@ import com.dalronor.maps.driving.directions.routeplanner.AdCountTracker
 import com.dalronor.maps.driving.directions.routeplanner.AdEventListener2
 import com.dalronor.maps.driving.directions.routeplanner.AdLoadError
 import com.dalronor.maps.driving.directions.routeplanner.AdLogger
-import com.dalronor.maps.driving.directions.routeplanner.AdSdkHolder
+import com.dalronor.maps.driving.directions.routeplanner.AdManager3
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.AppOpenAdListenerForwarder
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
         lifecycleScope.launch(Dispatchers.IO) { Paper.book().write("adsCount", AppDataHelper.getAdsCount() + 1) }
         if (!BillingRepository.instance.isReady()) {
-            val showAd = InterstitialAdController.instance
+            val showAd = InterstitialAdController.INSTANCE
             val countAd = object : AdEventListener2 {
                 override fun onAdImpression() {
                     adImpressed = true
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity() {
                 }
             }
             val request = TimeoutAdLoader(showAd.config.adUnit, "Inter_Enter", false)
-            AdSdkHolder.instance.prepare()
+            AdManager3.prepare()
             // Mode 2 shows the interstitial through the dialog-style manager, everything else directly
             if (showAd.config.mode == 1 && showAd.config.adUnit != null) {
                 AdLogger.log(byteArrayOf(), byteArrayOf())
@@ -179,15 +179,15 @@ class MainActivity : BaseActivity() {
                 val forwarder = AppOpenAdListenerForwarder(showAd, countAd)
                 val appOpenManager = AppOpenManager.instance
                 val dialogRequest = DialogAdRequest(
-                    request.adUnit,
-                    request.scene,
-                    request.loadingDialog,
+                    request.retryState,
+                    request.name,
+                    request.dialog,
                     request.timeoutMillis,
-                    request.retryCount,
+                    request.priority,
                     false,
-                    request.forceShow
+                    request.flag
                 )
-                dialogRequest.isDialogStyle = true
+                dialogRequest.dismissed = true
                 appOpenManager.showAd(this, dialogRequest, forwarder)
             } else {
                 AdLogger.log(byteArrayOf(), byteArrayOf())
@@ -220,16 +220,16 @@ class MainActivity : BaseActivity() {
             Analytics.logEvent("main_page_click", "route_finder")
             runAfterInterstitial(this) {
                 Analytics.logEvent("route_finder_page_display", "add_first")
-                startActivity(Intent(activity, MultiStopsActivity::class.java))
+                startActivity(Intent(getActivity(), MultiStopsActivity::class.java))
             }
         }
         binding.touchMyLocation.setOnClick {
             Analytics.logEvent("drawer_click", "my_location")
-            startActivity(Intent(activity, CurrentLocationActivity::class.java))
+            startActivity(Intent(getActivity(), CurrentLocationActivity::class.java))
             Analytics.logEvent("my_location_page_display", "drawer")
         }
         binding.bgMainNearby.setOnClick {
-            AdHelper.showInterstitialAd(this,"Inter_MainPage", object : AdCallback() {
+            AdHelper.showInterstitialAd(this,"Inter_MainPage", object : AdCallback {
                 override fun onAdClosed(impressed: Boolean) {
                     Analytics.logEvent("nearby_places_page_display", "navigation_tools_page")
                     openActivity(NearbyActivity::class.java)
@@ -240,11 +240,11 @@ class MainActivity : BaseActivity() {
         binding.bgMainGasPrice.setOnClick {
             Analytics.logEvent("main_page_click", "gas_prices")
             runAfterInterstitial(this) {
-                startActivity(Intent(activity, GasActivity::class.java))
+                startActivity(Intent(getActivity(), GasActivity::class.java))
             }
         }
         binding.bgMainEmergency.setOnClick {
-            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback() {
+            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback {
                 override fun onAdClosed(impressed: Boolean) {
                     openActivity(EmergencyActivity::class.java)
                     Analytics.logEvent("main_page_click", "emergency")
@@ -252,7 +252,7 @@ class MainActivity : BaseActivity() {
             })
         }
         binding.bgMainSpeedometer.setOnClick {
-            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback() {
+            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback {
                 override fun onAdClosed(impressed: Boolean) {
                     openActivity(SpeedometerActivity::class.java)
                     Analytics.logEvent("main_page_click", "speedometer")
@@ -260,7 +260,7 @@ class MainActivity : BaseActivity() {
             })
         }
         binding.touchSubwayMap.setOnClick {
-            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback() {
+            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback {
                 override fun onAdClosed(impressed: Boolean) {
                     openActivity(SubwayMapActivity::class.java)
                     Analytics.logEvent("main_page_click", "subway_map")
@@ -268,9 +268,9 @@ class MainActivity : BaseActivity() {
             })
         }
         binding.bgMainCompass.setOnClick {
-            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback() {
+            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback {
                 override fun onAdClosed(impressed: Boolean) {
-                    startActivity(Intent(activity, CompassActivity::class.java))
+                    startActivity(Intent(getActivity(), CompassActivity::class.java))
                     Analytics.logEvent("main_page_click", "compass")
                 }
             })
@@ -278,13 +278,13 @@ class MainActivity : BaseActivity() {
         binding.bgMainWeather.setOnClick {
             Analytics.logEvent("main_page_click", "weather")
             runAfterInterstitial(this) {
-                startActivity(Intent(activity, WeatherActivity::class.java))
+                startActivity(Intent(getActivity(), WeatherActivity::class.java))
             }
         }
         binding.touchGasPrice.setOnClick {
             Analytics.logEvent("drawer_click", "gas_prices")
             runAfterInterstitial(this) {
-                startActivity(Intent(activity, GasActivity::class.java))
+                startActivity(Intent(getActivity(), GasActivity::class.java))
             }
         }
         binding.touchFeedback.setOnClick {
@@ -311,22 +311,22 @@ class MainActivity : BaseActivity() {
         }
         binding.touchTraffic.setOnClick {
             Analytics.logEvent("main_page_click", "traffic_map")
-            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback() {
+            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback {
                 override fun onAdClosed(impressed: Boolean) {
-                    startActivity(Intent(activity, TrafficMapActivity::class.java))
+                    startActivity(Intent(getActivity(), TrafficMapActivity::class.java))
                 }
             })
         }
         binding.touchSatellite.setOnClick {
             Analytics.logEvent("main_page_click", "satellite_map")
-            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback() {
+            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback {
                 override fun onAdClosed(impressed: Boolean) {
-                    startActivity(Intent(activity, SatelliteMapActivity::class.java))
+                    startActivity(Intent(getActivity(), SatelliteMapActivity::class.java))
                 }
             })
         }
         binding.touchCurrentLocation.setOnClick {
-            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback() {
+            AdHelper.showInterstitialAd(this, "Inter_MainPage", object : AdCallback {
                 override fun onAdClosed(impressed: Boolean) {
                     openActivity(CurrentLocationActivity::class.java)
                     Analytics.logEvent("main_page_click", "current_location")
@@ -375,8 +375,8 @@ class MainActivity : BaseActivity() {
             binding.ivSideAd.setImageResource(R.mipmap.ic_side_radar)
             binding.tvAd.text = getString(R.string.radar_title)
             binding.touchAd.setOnClick {
-                AdCountTracker.track()
-                val activity = this.activity
+                AdCountTracker.increment()
+                val activity = this.getActivity()
                 try {
                     ScreenUtils.openExternalApp(
                         activity, "com.radar.detector.speed.camera.hud.speedometer", "side_bar"
@@ -389,7 +389,7 @@ class MainActivity : BaseActivity() {
             binding.tvAd.text = getString(R.string.gps_title)
             binding.touchAd.setOnClick {
                 Analytics.logEvent("drawer_click", "")
-                val activity = this.activity
+                val activity = this.getActivity()
                 try {
                     ScreenUtils.openExternalApp(activity, "location.changer.fake.gps.spoof.emulator", "side_bar")
                 } catch (_: Exception) {
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity() {
             binding.ivMainAd.setImageResource(R.mipmap.ic_main_radar)
             binding.ivMainAd.setOnClick {
                 Analytics.logEvent("main_page_click", "ad_icon")
-                val activity = this.activity
+                val activity = this.getActivity()
                 try {
                     ScreenUtils.openExternalApp(
                         activity, "com.radar.detector.speed.camera.hud.speedometer", "main_small"
@@ -412,7 +412,7 @@ class MainActivity : BaseActivity() {
             binding.ivMainAd.setImageResource(R.mipmap.ic_main_gps)
             binding.ivMainAd.setOnClick {
                 Analytics.logEvent("main_page_click", "ad_icon")
-                val activity = this.activity
+                val activity = this.getActivity()
                 try {
                     ScreenUtils.openExternalApp(activity, "location.changer.fake.gps.spoof.emulator", "main_small")
                 } catch (_: Exception) {

@@ -18,6 +18,7 @@ import com.dalronor.maps.driving.directions.routeplanner.LoadCallback
 import com.dalronor.maps.driving.directions.routeplanner.NavigationFlags
 import com.dalronor.maps.driving.directions.routeplanner.Refreshable
 import com.dalronor.maps.driving.directions.routeplanner.RequestCallbackTask
+import com.dalronor.maps.driving.directions.routeplanner.SplashLoadedCallback
 import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
 import com.dalronor.maps.driving.directions.routeplanner.Timing
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity
@@ -103,39 +104,39 @@ class SplashActivity : BaseActivity, Refreshable {
     override fun refresh() {
         timer.start()
         val adManager = AdManager3
-        val callback = RequestCallbackTask(this)
+        val callback = RequestCallbackTask(adManager, SplashLoadedCallback(this))
         adManager.prepare()
-        if (adManager.session != null && adManager.config != null) {
+        if (adManager.context != null && adManager.config != null) {
             AdLogger.log(byteArrayOf(), byteArrayOf())
             // Reset the retry counters of every ad unit before loading again.
-            if (InterstitialAdController.getInstance().isEnabled()) {
-                InterstitialAdController.getInstance().getPlacement().adUnit.retryCount = 0
+            if (InterstitialAdController.getInstance().hasAdUnit()) {
+                InterstitialAdController.getInstance().getConfig().adUnit.retryCount = 0
             }
-            adManager.firstPlacement().adUnit?.retryCount = 0
-            Objects.requireNonNull(adManager.firstPlacement())
-            adManager.secondPlacement().adUnit?.retryCount = 0
-            Objects.requireNonNull(adManager.thirdPlacement())
-            Objects.requireNonNull(adManager.fourthPlacement())
-            for (item in adManager.currentConfig().primaryPool.items) {
+            adManager.config.appOpenConfig.adSlot?.retryCount = 0
+            Objects.requireNonNull(adManager.config.appOpenConfig)
+            adManager.config.openAdConfig.unit?.retryCount = 0
+            Objects.requireNonNull(adManager.config.rewardConfig)
+            Objects.requireNonNull(adManager.config.interstitialConfig)
+            for (item in adManager.config.bannerConfig.items) {
                 item.adUnit.retryCount = 0
             }
-            for (item in adManager.currentConfig().secondaryPool.items) {
+            for (item in adManager.config.nativeConfig.items) {
                 item.adUnit.retryCount = 0
             }
-            if (InterstitialAdController.getInstance().isEnabled()) {
+            if (InterstitialAdController.getInstance().hasAdUnit()) {
                 val controller = InterstitialAdController.getInstance()
-                controller.load(adManager.session, AdLoadRequest(controller.getPlacement().adUnit, false), null)
-                if (adManager.firstPlacement().adUnit != null) {
-                    InterstitialAdManager.getInstance().preload(adManager.session, adManager.firstPlacement().adUnit)
+                controller.loadAd(adManager.context, AdLoadRequest(controller.getConfig().adUnit, false), null)
+                if (adManager.config.appOpenConfig.adSlot != null) {
+                    InterstitialAdManager.getInstance().loadAd(adManager.context, AdLoadRequest(adManager.config.appOpenConfig.adSlot, false), null)
                 }
             } else {
                 val manager = InterstitialAdManager.getInstance()
-                val session = adManager.session
+                val session = adManager.context
                 synchronized(manager.lock) {
-                    manager.loadAll(session, null)
+                    manager.load(session, null)
                 }
             }
-            val timeout = adManager.currentConfig().loadTimeout
+            val timeout = adManager.config.timeoutMillis
             val loadCallback = LoadCallback(adManager, callback)
             Timing.base
             val handler = Handler()

@@ -57,11 +57,11 @@ class SubscribeActivity : BaseActivity(), View.OnClickListener {
         if (showAdOnExit && !BillingRepository.getInstance().isReady()) {
             val activity = getActivity()
             val callback = object : AdCallback {
-                override fun onAdFinished(success: Boolean) {
+                override fun onAdClosed(success: Boolean) {
                     finish()
                 }
             }
-            InterstitialAdManager.getInstance().showSubscriptionBackAd(activity, "Inter_SubscriptionBack", callback)
+            InterstitialAdManager.getInstance().showForPlacement(activity, "Inter_SubscriptionBack", callback)
         } else {
             finish()
         }
