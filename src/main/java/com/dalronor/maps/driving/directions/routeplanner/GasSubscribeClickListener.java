@@ -20,8 +20,8 @@ public final class GasSubscribeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity activity = this.activity;
         // Both events are logged before the subscribe screen opens, each with its own label.
-        EventLogger.logEvent("subscribe_page_display", "icon_gas_prices");
-        EventLogger.logEvent("gas_prices_page_click", "pro_icon");
+        Analytics.logEvent("subscribe_page_display", "icon_gas_prices");
+        Analytics.logEvent("gas_prices_page_click", "pro_icon");
         // The result comes back to GasActivity under request code 4101.
         activity.startActivityForResult(new Intent(activity, SubscribeActivity.class), 4101);
     }
