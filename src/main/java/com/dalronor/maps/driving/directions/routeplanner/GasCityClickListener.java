@@ -20,7 +20,7 @@ public final class GasCityClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       GasCityActivity gasCityActivity = this.activity;
       Intent intent = new Intent(gasCityActivity.getActivity(), SearchGasActivity.class);
-      List<CityGasBean> cityBeans = GasCityActivity.cityBeans;
+      List<CityGasBean> cityBeans = GasCityActivity.Companion.getCityBeans();
       // The country stays empty when the static list is null or empty or the first city has no
       // country name, so the extra is never null.
       String country = "";
