@@ -1,22 +1,21 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import android.app.Activity;
 import android.view.View;
-
-import com.dalronor.maps.driving.directions.routeplanner.ui.nearby.NearbyActivity;
 
 /**
  * Listener for back button click listener.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final NearbyActivity activity;
+    public final Activity activity;
 
-    public BackClickListener(NearbyActivity activity) {
+    public BackClickListener(Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        NearbyActivity activity = this.activity;
+        Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Routes the click through onBackPressed, so the activity's own back handling runs as for
         // the system back key.

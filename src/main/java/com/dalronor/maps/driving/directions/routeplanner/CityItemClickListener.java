@@ -8,6 +8,7 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.weather.CityListActi
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherActivity;
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityAndCountryNameBean;
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityBeanNet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CityItemClickListener implements View.OnClickListener {
     public final CityListActivity activity;

@@ -3,6 +3,7 @@ package com.dalronor.maps.driving.directions.routeplanner;
 import android.view.View;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwaySearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearSearchClickListener implements View.OnClickListener {
     public final SubwaySearchActivity activity;

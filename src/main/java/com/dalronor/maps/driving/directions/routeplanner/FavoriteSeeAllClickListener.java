@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayCountryAndFavoriteActivity;
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayMapActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteSeeAllClickListener
         implements View.OnClickListener {

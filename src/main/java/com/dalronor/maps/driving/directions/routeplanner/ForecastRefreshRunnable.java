@@ -1,10 +1,13 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.DailyForecastActivity;
-import com.dalronor.maps.driving.directions.routeplanner.ui.weather.DailyForecastActivity$refreshForecast$1$1;
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.ForecastProcessorKt;
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.ForecastBean;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class ForecastRefreshRunnable implements Runnable {
     public final DailyForecastActivity activity;
@@ -19,10 +22,11 @@ public final class ForecastRefreshRunnable implements Runnable {
     public final void run() {
         DailyForecastActivity dailyForecastActivity = this.activity;
         ForecastBean forecastBean = this.forecast;
-        // Does nothing until the adapter exists or when there is no forecast. Otherwise the
-        // refresh runs as a coroutine on MainDispatcherLoader.dispatcher.
-        if (dailyForecastActivity.forecastAdapter != null && forecastBean != null) {
-            TypeUtilsKt.u1(TypeUtilsKt.p(), MainDispatcherLoader.dispatcher, null, new DailyForecastActivity$refreshForecast$1$1(forecastBean, dailyForecastActivity, null), 2, null);
+        // Does nothing without the current weather, which seeds today's row, or without a forecast.
+        // Otherwise the refresh runs as a coroutine on Dispatchers.Main.
+        if (dailyForecastActivity.getWeatherData() != null && forecastBean != null) {
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ForecastProcessorKt.processForecast(dailyForecastActivity, forecastBean, continuation));
         }
     }
 }

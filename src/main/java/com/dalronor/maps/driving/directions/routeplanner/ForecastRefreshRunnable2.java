@@ -1,10 +1,12 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherFragment;
-import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherFragment$refreshForecast$1$1;
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.ForecastBean;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Carries a fragment and a forecast to start a forecast refresh when run.
@@ -25,10 +27,10 @@ public final class ForecastRefreshRunnable2 implements Runnable {
         ForecastBean forecast = this.forecast;
         // A null forecast does nothing.
         if (forecast != null) {
-            // Starts WeatherFragment$refreshForecast$1$1 with the forecast and fragment through
-            // TypeUtilsKt.u1 on CoroutineDispatchers.IO.
-            TypeUtilsKt.u1(TypeUtilsKt.p(), CoroutineDispatchers.IO, null,
-                    new WeatherFragment$refreshForecast$1$1(forecast, fragment, null), 2, null);
+            // Starts the fragment's updateForecast with the forecast as a coroutine on
+            // Dispatchers.IO.
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> fragment.updateForecast(forecast, continuation));
         }
     }
 }

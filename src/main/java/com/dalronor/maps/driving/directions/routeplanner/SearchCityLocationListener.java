@@ -4,8 +4,9 @@ import android.location.Location;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.SearchCityActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchCityLocationListener implements LocationCallback {
+public final class SearchCityLocationListener implements LocationResultCallback {
     public final SearchCityActivity activity;
 
     @Override
@@ -13,8 +14,8 @@ public final class SearchCityLocationListener implements LocationCallback {
         SearchCityActivity searchActivity = this.activity;
         int i = SearchCityActivity.mode;
         Intrinsics.checkNotNullParameter(searchActivity, "");
-        searchActivity.currentLatLng = new LatLng(loc.getLatitude(), loc.getLongitude());
-        WeatherClient.reverseGeocode(searchActivity.currentLatLng, new SearchCityActivity.GeocodeCallback(searchActivity));
+        searchActivity.setMyLatLng(new LatLng(loc.getLatitude(), loc.getLongitude()));
+        WeatherClient.reverseGeocode(searchActivity.getMyLatLng(), new SearchCityActivity.CityLoadCallback(searchActivity));
     }
 
     public SearchCityLocationListener(SearchCityActivity activity) {

@@ -2,6 +2,7 @@ package com.dalronor.maps.driving.directions.routeplanner;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.SearchCityActivity;
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityBeanNet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetCityNameRunnable implements Runnable {
     public final SearchCityActivity activity;

@@ -5,13 +5,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayCountryAndFavoriteActivity;
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayMapActivity;
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayMapPreviewActivity;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SubwayCountryClickListener implements ItemLongClickListener {
+public final class SubwayCountryClickListener implements OnItemClickListener {
     public final SubwayMapActivity activity;
 
     public SubwayCountryClickListener(SubwayMapActivity activity) {
@@ -25,16 +27,16 @@ public final class SubwayCountryClickListener implements ItemLongClickListener {
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(noName_0, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(noName_1, "<anonymous parameter 1>");
-        if (activity.allCountryAdapter.countries.get(position).getCityMapBeans().size() == 1) {
+        if (activity.allCountryAdapter.getData().get(position).getCityMapBeans().size() == 1) {
             Intent intent = new Intent(activity, SubwayMapPreviewActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("cityBean", (Serializable) activity.allCountryAdapter.countries.get(position).getCityMapBeans().get(0));
+            bundle.putSerializable("cityBean", (Serializable) activity.allCountryAdapter.getData().get(position).getCityMapBeans().get(0));
             intent.putExtras(bundle);
             activity.startActivity(intent);
         } else {
             Intent intent2 = new Intent(activity, SubwayCountryAndFavoriteActivity.class);
             Bundle bundle2 = new Bundle();
-            bundle2.putString("countryBean", JsonUtils.toJSONString(activity.allCountryAdapter.countries.get(position)));
+            bundle2.putString("countryBean", JsonUtils.toJSONString(activity.allCountryAdapter.getData().get(position)));
             intent2.putExtras(bundle2);
             activity.startActivity(intent2);
         }

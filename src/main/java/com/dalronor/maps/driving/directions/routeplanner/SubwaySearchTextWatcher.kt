@@ -16,7 +16,7 @@ class SubwaySearchTextWatcher(private val activity: SubwaySearchActivity) : Text
             activity.binding.ivSubwaySearchClear.visibility = View.INVISIBLE
         } else {
             val keyword = s.toString()
-            activity.searchAdapter.keyword = keyword
+            activity.searchAdapter.searchKeyword = keyword
             activity.resultList.clear()
             activity.tipCity = 0
             activity.tipCountry = 0

@@ -2,6 +2,7 @@ package com.dalronor.maps.driving.directions.routeplanner;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherFragment;
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.OpenWeatherDataBean;
+import kotlin.jvm.internal.Intrinsics;
 
 // 用获取到的天气数据刷新 WeatherFragment
 public final class WeatherUpdateRunnable
@@ -18,7 +19,7 @@ public final class WeatherUpdateRunnable
     @Override
     public final void run() {
         Intrinsics.checkNotNullParameter(fragment, "");
-        WeatherFragment.updateWeatherUi(fragment, weatherData);
+        fragment.updateWeatherUi(weatherData);
     }
 
 }

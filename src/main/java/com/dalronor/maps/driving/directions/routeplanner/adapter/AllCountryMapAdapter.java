@@ -36,7 +36,7 @@ public class AllCountryMapAdapter extends BaseQuickAdapter<CountryMapBean, BaseV
         int resId = getContext().getResources().getIdentifier("flag_" + item.getCountryCode().toLowerCase(), "drawable", getContext().getPackageName());
         ImageLoader.with(getContext())
                 .load(resId)
-                .load(R.drawable.ic_country_map_default_icon)
+                .placeholder(R.drawable.ic_country_map_default_icon)
                 .error(R.drawable.ic_country_map_default_icon)
                 .into((ImageView) helper.getView(R.id.riv_national_flag));
     }

@@ -4,12 +4,12 @@ import android.os.Build
 import android.text.Html
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.R
-import com.dalronor.maps.driving.directions.routeplanner.b20
-import com.dalronor.maps.driving.directions.routeplanner.gc0
 import com.dalronor.maps.driving.directions.routeplanner.module.SearchDelegateBean
 import java.util.Locale
 
@@ -22,16 +22,16 @@ class SubwaySearchAdapter : BaseDelegateMultiAdapter<SearchDelegateBean, BaseVie
         val delegate = SubwaySearchDelegate()
         setMultiTypeDelegate(delegate)
         // Map each item type to its layout
-        delegate.a.put(
+        delegate.addItemType(
             SearchDelegateBean.TITLE,
             R.layout.item_subway_search_title
         )
-        delegate.a.put(
+        delegate.addItemType(
             SearchDelegateBean.CITY,
             R.layout.item_subway_search_city
         )
 
-        delegate.a.put(
+        delegate.addItemType(
             SearchDelegateBean.COUNTRY,
             R.layout.item_country_map
         )
@@ -64,7 +64,7 @@ class SubwaySearchAdapter : BaseDelegateMultiAdapter<SearchDelegateBean, BaseVie
 
                     viewHolder.setText(
                         R.id.tv_item_subway_search_city_name,
-                        AppDataHelper.matcherSearchTitle(
+                        AppDataHelper.highlightMatches(
                             context.resources.getColor(R.color.blue_3788),
                             formDisplayCityName,
                             searchKeyword
@@ -73,7 +73,7 @@ class SubwaySearchAdapter : BaseDelegateMultiAdapter<SearchDelegateBean, BaseVie
                 } else {
                     viewHolder.setText(
                         R.id.tv_item_subway_search_city_name,
-                        AppDataHelper.matcherSearchTitle(
+                        AppDataHelper.highlightMatches(
                             context.resources.getColor(R.color.blue_3788),
                             item.cityBean?.cityName,
                             searchKeyword
@@ -91,7 +91,7 @@ class SubwaySearchAdapter : BaseDelegateMultiAdapter<SearchDelegateBean, BaseVie
 
                     viewHolder.setText(
                         R.id.tv_item_subway_map_country_name,
-                        AppDataHelper.matcherSearchTitle(
+                        AppDataHelper.highlightMatches(
                             context.resources.getColor(R.color.blue_3788),
                             formNatName,
                             searchKeyword
@@ -100,7 +100,7 @@ class SubwaySearchAdapter : BaseDelegateMultiAdapter<SearchDelegateBean, BaseVie
                 } else {
                     viewHolder.setText(
                         R.id.tv_item_subway_map_country_name,
-                        AppDataHelper.matcherSearchTitle(
+                        AppDataHelper.highlightMatches(
                             context.resources.getColor(R.color.blue_3788),
                             item.countryBean?.countryName,
                             searchKeyword
@@ -123,22 +123,22 @@ class SubwaySearchAdapter : BaseDelegateMultiAdapter<SearchDelegateBean, BaseVie
                         "drawable",
                         context.packageName
                     )
-                b20
-                    .e(context)
-                    .j(identifier)
-                    .j(R.drawable.ic_country_map_default_icon)
-                    .f(R.drawable.ic_country_map_default_icon)
-                    .A(viewHolder.getView<View>(R.id.riv_national_flag) as ImageView)
+                Glide
+                    .with(context)
+                    .load(identifier)
+                    .placeholder(R.drawable.ic_country_map_default_icon)
+                    .error(R.drawable.ic_country_map_default_icon)
+                    .into(viewHolder.getView<View>(R.id.riv_national_flag) as ImageView)
             }
         }
     }
 
-    class SubwaySearchDelegate : gc0<SearchDelegateBean>() {
+    class SubwaySearchDelegate : BaseMultiTypeDelegate<SearchDelegateBean>() {
         /**
          * The position must be within data. The returned type must be one of the keys registered
          * in init.
          */
-        override fun a(data: MutableList<out SearchDelegateBean>, position: Int): Int {
+        override fun getItemType(data: List<SearchDelegateBean>, position: Int): Int {
             return data[position].type
         }
     }

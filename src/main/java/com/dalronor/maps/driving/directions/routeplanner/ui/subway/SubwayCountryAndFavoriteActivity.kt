@@ -34,6 +34,7 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
     private var country: CountryMapBean? = null
     private var cityList: MutableList<CityMapBean> = arrayListOf()
     private var adapter = SubwayCountryOrFavoriteAdapter(cityList)
+    private var mLastClickTime = 0L
 
     override fun getBannerContainer(): ViewGroup {
         return binding.rlCountryAndFavoriteAdsRoot
@@ -55,22 +56,22 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
         )
         binding.rvSubwayFavorite.adapter = adapter
         binding.ivCountryAndFavoriteBack.setOnClickListener { finish() }
-        adapter.k = { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        adapter.setOnItemChildClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             lifecycleScope.launch(Dispatchers.IO) { toggleFavorite(position) }
         }
-        adapter.i = { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             if (SystemClock.elapsedRealtime() - mLastClickTime > 1500) {
                 mLastClickTime = SystemClock.elapsedRealtime()
                 // In favorites mode, tapping an item opens nothing.
                 if (!isFavorite) {
                     val cityInfo = adapter.data[position]
                     startActivity(
-                        Intent(this, SubwayDetailActivity::class.java).putExtra(
+                        Intent(this, SubwayMapPreviewActivity::class.java).putExtra(
                             "countryBean",
                             country?.countryName
                         ).putExtra(
-                            "cityInfo",
-                            JsonUtils.toJsonString<Any>(cityInfo)
+                            "cityBean",
+                            cityInfo
                         )
                     )
                     Analytics.logEvent(
@@ -157,7 +158,7 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
         // Adapter calls must run on the main thread.
         withContext(Dispatchers.Main) {
             if (isFavorite) {
-                adapter.B(position)
+                adapter.removeAt(position)
             } else {
                 adapter.notifyItemChanged(position)
             }
@@ -199,7 +200,7 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
             country.cityMapBeans.addAll(another)
 
             withContext(Dispatchers.Main) {
-                adapter.D(country.cityMapBeans)
+                adapter.setList(country.cityMapBeans)
             }
         }
 
@@ -214,7 +215,7 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
                 game.isFavorite = true
             }
             withContext(Dispatchers.Main) {
-                adapter.D(favorites)
+                adapter.setList(favorites)
             }
         }
     }

@@ -54,14 +54,14 @@ import okhttp3.Request
 import okhttp3.RequestBody
 
 class SubwayMapActivity : BaseActivity() {
-    private val binding by lazy { ActivitySubwayMapBinding.inflate(layoutInflater) }
-    private val countryMaps = ArrayList<CountryMapBean>()
-    private val allCountryAdapter = AllCountryMapAdapter(countryMaps)
+    val binding by lazy { ActivitySubwayMapBinding.inflate(layoutInflater) }
+    val countryMaps = ArrayList<CountryMapBean>()
+    @JvmField val allCountryAdapter = AllCountryMapAdapter(countryMaps)
     private val favoriteList = ArrayList<SubwayMapResponse.CityMapBean>()
     private val favoriteAdapter = FavoriteAdapter(favoriteList)
-    private val cityMapsByCountry = HashMap<String, List<SubwayMapResponse.CityMapBean>>()
-    private var currentCountry = ""
-    private var subwayMapJson = ""
+    val cityMapsByCountry = HashMap<String, List<SubwayMapResponse.CityMapBean>>()
+    var currentCountry = ""
+    var subwayMapJson = ""
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -153,7 +153,7 @@ class SubwayMapActivity : BaseActivity() {
                 val apiRequest = ApiRequest()
                 apiRequest.callback = ReverseGeoCallback(callbacks, geocodeCallback)
                 apiRequest.get(
-                    "https://api.bigdatacloud.net/data/reverse-geocode-client?latitude=" + latitude +
+                    MapActivityCallbacks.reverseGeocodeHost() + "/data/reverse-geocode-client?latitude=" + latitude +
                             "&longitude=" + longitude + "&localityLanguage=en"
                 )
             }
@@ -179,7 +179,7 @@ class SubwayMapActivity : BaseActivity() {
                         "subway_map_page_display",
                         "with_favorite"
                     )
-                    favoriteAdapter.D(list)
+                    favoriteAdapter.setList(list)
                     if (!favoriteAdapter.hasHeaderLayout()) {
                         favoriteAdapter.addHeaderView(
                             LayoutInflater.from(this@SubwayMapActivity)
@@ -221,7 +221,7 @@ class SubwayMapActivity : BaseActivity() {
                 if (data == null) return
                 val resp = JsonUtils.parseObject(data as String, SubwayMapResponse::class.java)
                 // The payload is AES encrypted with the first 16 characters of the salt
-                val key = AppDataHelper.getSaltValue(GPSApplication.getApp()).substring(0, 16)
+                val key = AppDataHelper.loadAssetConfig(GPSApplication.getApp()).substring(0, 16)
                 val keySpec = SecretKeySpec(key.toByteArray(), "AES")
                 val decoded = try {
                     val cipher = Cipher.getInstance("AES")
@@ -246,7 +246,7 @@ class SubwayMapActivity : BaseActivity() {
         val random = UUID.randomUUID().toString().replace("-", "").replace("-", "")
         headerMap["random"] = random
         headerMap["randomEncry"] = StringUtils.encode(
-            StringUtils.encrypt(random, AppDataHelper.getSaltValue(GPSApplication.getContext()))
+            StringUtils.encrypt(random, AppDataHelper.loadAssetConfig(GPSApplication.getContext()))
         )
         val params = HashMap<String, Any>()
         params["pageNum"] = 1
@@ -254,7 +254,7 @@ class SubwayMapActivity : BaseActivity() {
         val apiRequest = ApiRequest()
         apiRequest.addHeaders(headerMap)
         apiRequest.callback = CountryMapCallback(callbacks, countryMapCallback)
-        val url = "http://203.0.113.10" + "/liveEarth/data/getCountryMap"
+        val url = SUBWAY_MAP_URL + "/liveEarth/data/getCountryMap"
         val body = RequestBody.create(ApiRequest.mediaType, JsonUtils.toJSONString(params))
         val builder = Request.Builder()
         val headers = apiRequest.headers
@@ -269,21 +269,32 @@ class SubwayMapActivity : BaseActivity() {
         val bean = favoriteAdapter.data[position]
         if (AppDataHelper.isSubwayMapFavorite(bean)) {
             AppDataHelper.removeSubwayMapFavorite(bean)
-            bean.favorite = false
+            bean.isFavorite = false
             Analytics.logEvent(
                 "subway_map_page_click",
                 "favorite_remove"
             )
         } else {
             AppDataHelper.addFavoriteSubwayMap(bean)
-            bean.favorite = true
+            bean.isFavorite = true
         }
         withContext(Dispatchers.Main) {
             adapter.run {
-                B(position)
+                removeAt(position)
             }
         }
     }
 
     override fun getBannerContainer(): ViewGroup? = binding.rlSubwayAdsRoot
+
+    companion object {
+        const val ZERO = 0
+        const val initialIndex = 0
+
+        /**
+         * The subway-map server; the system property "subwaymap.url" points the app at another
+         * server of the same API.
+         */
+        val SUBWAY_MAP_URL: String get() = System.getProperty("subwaymap.url", "http://203.0.113.10")
+    }
 }

@@ -9,16 +9,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper;
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository;
 import com.dalronor.maps.driving.directions.routeplanner.CollectionClickListener;
-import com.dalronor.maps.driving.directions.routeplanner.GlideRequestBuilder;
-import com.dalronor.maps.driving.directions.routeplanner.GlideRequestListener;
-import com.dalronor.maps.driving.directions.routeplanner.GlideRequestManager;
-import com.dalronor.maps.driving.directions.routeplanner.GlideTarget;
-import com.dalronor.maps.driving.directions.routeplanner.ImageLoader;
 import com.dalronor.maps.driving.directions.routeplanner.MapEnlargeClickListener;
 import com.dalronor.maps.driving.directions.routeplanner.MapNarrowClickListener;
 import com.dalronor.maps.driving.directions.routeplanner.MapPreviewClickListener;
@@ -67,18 +66,18 @@ public class SubwayMapPreviewActivity extends BaseActivity {
             cityMapBean.setCityName(countryHtmlName);
         }
         //数据渲染
-        GlideRequestManager requestManager = ImageLoader.get(this)
-                .requestManagerRetriever
+        RequestManager requestManager = Glide.get(this)
+                .getRequestManagerRetriever()
                 .get(this);
         String minioUrl = cityMapBean.getMinioUrl();
         // This fails fast with a NullPointerException if no request manager is returned, before
         // the builder dereferences its fields.
         Objects.requireNonNull(requestManager);
-        new GlideRequestBuilder<>(requestManager.imageLoader, requestManager, Drawable.class, requestManager.context)
+        requestManager.asDrawable()
                 .load(minioUrl)
-                .listener(new GlideRequestListener() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, GlideTarget target, DataSource dataSource,
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                                    boolean isFirstResource) {
                         Drawable result = (Drawable) resource;
                         // The loading overlay is hidden only on success. After a failed load it
@@ -89,7 +88,7 @@ public class SubwayMapPreviewActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, GlideTarget target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false keeps Glide's normal failure handling.
                         return false;
                     }

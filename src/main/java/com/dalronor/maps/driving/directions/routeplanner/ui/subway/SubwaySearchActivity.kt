@@ -26,21 +26,20 @@ import com.dalronor.maps.driving.directions.routeplanner.module.response.SubwayM
 class SubwaySearchActivity : BaseActivity() {
 
     var searchActive: Boolean = false
-    var selectedIndex: Int = 0
-    var highlightIndex = 0
-    var searchAdapter = SubwaySearchAdapter()
+    var tipCity: Int = 0
+    var tipCountry = 0
+    @JvmField var searchAdapter = SubwaySearchAdapter()
     var displayedItems: MutableList<SearchDelegateBean> = ArrayList()
-    var filteredItems: MutableList<SearchDelegateBean> = ArrayList()
-    var pendingItems: MutableList<SearchDelegateBean> = ArrayList()
+    var searchList: MutableList<SearchDelegateBean> = ArrayList()
+    var resultList: MutableList<SearchDelegateBean> = ArrayList()
     val countryCityMap = HashMap<String, MutableList<CityMapBean>>()
 
     var subwayJson = ""
     val bindingLazy = lazy { ActivitySubwaySearchBinding.inflate(layoutInflater) }
     val binding: ActivitySubwaySearchBinding by bindingLazy
 
-    override fun getStatusBarColor(): Int {
-        return R.color.white
-    }
+    override val statusBarColor: Int
+        get() = R.color.white
 
     /**
      * Builds the rows in a fixed order: a city title, one CITY row per map entry, a country title,
@@ -139,10 +138,10 @@ class SubwaySearchActivity : BaseActivity() {
                 displayedItems.add(countryMapBean)
             }
 
-            searchAdapter.D(displayedItems)
-            // filteredItems starts as a separate list holding the same rows as displayedItems.
-            filteredItems.clear()
-            filteredItems.addAll(displayedItems)
+            searchAdapter.setList(displayedItems)
+            // searchList starts as a separate list holding the same rows as displayedItems.
+            searchList.clear()
+            searchList.addAll(displayedItems)
         }
 
     }
@@ -153,11 +152,11 @@ class SubwaySearchActivity : BaseActivity() {
         binding.rvSubwaySearch.adapter = searchAdapter
         binding.ivSubwaySearchClear.setOnClickListener(ClearSearchClickListener(this@SubwaySearchActivity))
         binding.ivSubwaySearchBack.setOnClickListener(BackClickListener3(this@SubwaySearchActivity))
-        searchAdapter.i = SubwaySearchItemClickListener(this@SubwaySearchActivity)
+        searchAdapter.setOnItemClickListener(SubwaySearchItemClickListener(this@SubwaySearchActivity))
         binding.etSubwaySearch.addTextChangedListener(SubwaySearchTextWatcher(this@SubwaySearchActivity))
         binding.etSubwaySearch.requestFocus()
         val resultListener = SearchResultListener(this@SubwaySearchActivity)
-        KeyboardObserver(this@SubwaySearchActivity).setResultListener(resultListener)
+        KeyboardObserver(this@SubwaySearchActivity).listener = resultListener
         // Called last, so the adapter and listeners are already attached when data arrives.
         this@SubwaySearchActivity.loadSubwayData()
     }

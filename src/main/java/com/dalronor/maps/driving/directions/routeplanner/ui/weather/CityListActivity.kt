@@ -13,6 +13,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemDragListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.google.android.gms.maps.model.LatLng
 import com.dalronor.maps.driving.directions.routeplanner.ActivityStack
 import com.dalronor.maps.driving.directions.routeplanner.AdCallback
@@ -21,51 +25,46 @@ import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
 import com.dalronor.maps.driving.directions.routeplanner.CityLocationCallback
 import com.dalronor.maps.driving.directions.routeplanner.CityWeatherCallback
-import com.dalronor.maps.driving.directions.routeplanner.DragItemListener
-import com.dalronor.maps.driving.directions.routeplanner.ItemChildClickListener
-import com.dalronor.maps.driving.directions.routeplanner.ItemClickListener
-import com.dalronor.maps.driving.directions.routeplanner.ItemLongClickListener
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.StringUtils
 import com.dalronor.maps.driving.directions.routeplanner.WeatherClient
 import com.dalronor.maps.driving.directions.routeplanner.ad.AdHelper
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivityCityListBinding
-import com.dalronor.maps.driving.directions.routeplanner.dm3
-import com.dalronor.maps.driving.directions.routeplanner.e63
 import com.dalronor.maps.driving.directions.routeplanner.module.event.EventDeleteCity
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.adapter.CityListAdapter
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityAndCountryNameBean
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityBeanNet
 import io.paperdb.Paper
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
-class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener, ItemLongClickListener, ItemClickListener,
-    ItemChildClickListener {
+class CityListActivity : BaseActivity(), View.OnClickListener, OnItemDragListener, OnItemLongClickListener, OnItemClickListener,
+    OnItemChildClickListener {
     companion object {
         const val STATE_NONE = 0
     }
 
-    override val bannerContainer: ViewGroup?
-        get() = binding.rlCityListAdsRoot
+    override fun getBannerContainer(): ViewGroup? = binding.rlCityListAdsRoot
 
     /**
      * The binding is created lazily without locking, since it is only touched on the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCityListBinding.inflate(layoutInflater) }
-    private var cityAdapter: CityListAdapter? = null
-    private val cityBeans = mutableListOf<CityBeanNet>()
+    val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityCityListBinding.inflate(layoutInflater) }
+    var cityAdapter: CityListAdapter? = null
+    val cityBeans = mutableListOf<CityBeanNet>()
     private val selectedCities = mutableListOf<CityBeanNet>()
     private var myLocationCityName: String? = ""
     /**
      * When true, leaving this screen starts a new WeatherActivity instead of returning a picked
      * city to the caller. It is set after a drag, a delete, or the delete button.
      */
-    private var shouldOpenWeather = false
-    private var isEditMode = false
+    @JvmField var shouldOpenWeather = false
+    @JvmField var isEditMode = false
     private var multiClickLogged = false
-    private var currentCityIndex = 0
+    var currentCityIndex = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +101,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
         cityAdapter?.onItemLongClickListener = this@CityListActivity
         val moduleItemDrag = cityAdapter?.draggableModule
         if (moduleItemDrag != null) {
-            moduleItemDrag.itemDragListener = this@CityListActivity
+            moduleItemDrag.setOnItemDragListener(this@CityListActivity)
         }
 
         if (ContextCompat.checkSelfPermission(
@@ -110,7 +109,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
                 android.Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            requestPermission(onGranted = {
+            requestLocationPermission(permissionGranted = {
                 AppDataHelper.requestLocation(this, 10000) { location ->
                     val latLng = LatLng(location.latitude, location.longitude)
                     // Updates stop after the first fix, so reverse geocoding runs once per screen
@@ -118,8 +117,8 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
                     AppDataHelper.stopLocationUpdates()
                     WeatherClient.reverseGeocode(
                        (latLng),
-                        object : WeatherClient.WeatherCallback {
-                            override fun onSuccess(data: Any?) {
+                        object : WeatherClient.WeatherCallback<CityBeanNet> {
+                            override fun onSuccess(data: CityBeanNet?) {
                                 // The callback data is cast to CityBeanNet. A different type would
                                 // throw here.
                                 val cityBean = data as CityBeanNet
@@ -137,9 +136,9 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
             })
         }
         lifecycleScope.launch {
-            // The city list is loaded on e63.c. The adapter and views are updated back on the main
+            // The city list is loaded on Dispatchers.IO. The adapter and views are updated back on the main
             // thread after await.
-            val data = async(e63.c) {
+            val data = async(Dispatchers.IO) {
                 AppDataHelper.getCityList()
             }
             cityBeans.addAll(data.await())
@@ -201,7 +200,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
         }
     }
 
-    override fun onItemMove(holder: RecyclerView.ViewHolder?, from: Int, target: RecyclerView.ViewHolder?, to: Int) {}
+    override fun onItemDragMoving(holder: RecyclerView.ViewHolder?, from: Int, target: RecyclerView.ViewHolder?, to: Int) {}
 
     override fun onItemDragEnd(holder: RecyclerView.ViewHolder?, pos: Int) {
         holder?.let {
@@ -257,7 +256,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = cityAdapter?.data?.get(position)
         bean?.checked = !bean?.checked!!
-        bean.let { cityBean ->
+        bean?.let { cityBean ->
             if (selectedCities.contains(cityBean)) {
                 selectedCities.remove(cityBean)
             } else if (cityBean.canChoose) {
@@ -326,7 +325,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
         }
     }
 
-    private fun clearCheckedStates() {
+    fun clearCheckedStates() {
         for (bean in cityBeans) {
             bean.checked = false
         }
@@ -392,7 +391,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
                 // removes that city and writes the list back. The adapter row is removed at once
                 // on the main thread, and only if it is still present.
                 for (cityBean in selectedCities) {
-                    lifecycleScope.launch(e63.c) {
+                    lifecycleScope.launch(Dispatchers.IO) {
                         AppDataHelper.getCityList().run {
                             remove(cityBean)
                             Paper.book().write("cityList", this)
@@ -410,7 +409,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
                 // posted.
                 val deletedCity = ArrayList<CityBeanNet>()
                 deletedCity.addAll(selectedCities)
-                dm3.b().f(EventDeleteCity().run {
+                EventBus.getDefault().post(EventDeleteCity().run {
                    deleteCities = deletedCity
                    this
                 })
@@ -452,7 +451,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, DragItemListener,
             binding.ivCityListAdd.visibility = View.VISIBLE
             binding.ivCityListAdd.visibility = View.GONE
             cityAdapter?.draggableModule?.isDragEnabled = false
-            lifecycleScope.launch(e63.c) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 // The old list is removed before the rewrite, so the stored order follows
                 // cityBeans after a drag.
                 Paper.book().delete("cityList")

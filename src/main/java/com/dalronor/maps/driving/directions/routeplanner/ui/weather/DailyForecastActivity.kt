@@ -24,7 +24,7 @@ class DailyForecastActivity : BaseActivity() {
      */
     private val bindingLazy = lazy { ActivityDailyForecastBinding.inflate(layoutInflater) }
     val binding: ActivityDailyForecastBinding by bindingLazy
-    override val bannerContainer: ViewGroup get() = binding.rlDailyAdsRoot
+    override fun getBannerContainer(): ViewGroup = binding.rlDailyAdsRoot
 
     lateinit var latLng: LatLng
     var weatherData: OpenWeatherDataBean? = null

@@ -4,13 +4,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.DailyForecast
 import com.dalronor.maps.driving.directions.routeplanner.R
-import com.dalronor.maps.driving.directions.routeplanner.getDayOfWeek
-import com.dalronor.maps.driving.directions.routeplanner.getStartOfDay
-import com.dalronor.maps.driving.directions.routeplanner.getWeatherFromIcon
-import com.dalronor.maps.driving.directions.routeplanner.getWeatherIgnoreNight
-import com.dalronor.maps.driving.directions.routeplanner.getWeatherNameRes
-import com.dalronor.maps.driving.directions.routeplanner.getWeatherRes
-import com.dalronor.maps.driving.directions.routeplanner.getWeek
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherUtil.Temperature
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherUtil.Weather
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.adapter.DailyAdapter
@@ -30,7 +23,7 @@ import kotlin.math.min
 suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
     // Timestamps are UTC seconds. Adding the city offset in seconds and scaling to ms gives the
     // city's local time, e.g. (1000 + 3600) * 1000 = 4,600,000.
-    val today = ((bean.list[0].dt + bean.city.timezone) * 1000L).getDayOfWeek()
+    val today = WeatherUtil.calendarDayOfWeek((bean.list[0].dt + bean.city.timezone) * 1000L)
     val startTime = Calendar.getInstance()
     startTime.timeZone = TimeZone.getTimeZone("UTC")
 
@@ -47,7 +40,7 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
     var daily = getString(R.string.today)
     bean.list.forEachIndexed { index, dailyDt ->
 
-        val day = ((dailyDt.dt + bean.city.timezone) * 1000L).getDayOfWeek()
+        val day = WeatherUtil.calendarDayOfWeek((dailyDt.dt + bean.city.timezone) * 1000L)
 
         if (day == today) {
             tempMax = tempMax.coerceAtLeast(dailyDt.main.tempMax.toDouble())
@@ -62,9 +55,9 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
                 dailyForecast.add(
                     (DailyForecast(
                         getString(R.string.today),
-                        weatherData?.weather?.get(0)?.icon.getWeatherFromIcon(),
+                        WeatherUtil.weatherFromIcon(weatherData?.weather?.get(0)?.icon),
                         getString(
-                            weatherData.getWeatherRes()
+                            WeatherUtil.currentWeatherLabelRes(weatherData)
                         ), tempMax, tempMin
                     ))
                 )
@@ -83,7 +76,7 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
                     tempMax = max(tempMax, dailyDt.main.tempMax.toDouble())
                     tempMin = min(tempMin, dailyDt.main.tempMin.toDouble())
 
-                    val weather = dailyDt.weather[0].icon.getWeatherIgnoreNight()
+                    val weather = WeatherUtil.getWeatherIgnoreNight(dailyDt.weather[0].icon)
                     if (weatherCount.containsKey(weather)) {
                         weatherCount[weather] = weatherCount[weather]!! + 1
                     } else {
@@ -152,7 +145,7 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
                     DailyForecast(
                         daily,
                         majorityWeather,
-                        getString(majorityWeather.getWeatherNameRes()),
+                        getString(WeatherUtil.weatherLabelRes(majorityWeather)),
                         tempMax,
                         tempMin
                     )
@@ -162,7 +155,7 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
                 tempMax = 0.0.coerceAtLeast(dailyDt.main.tempMax.toDouble())
                 tempMin = 2000.0.coerceAtMost(dailyDt.main.tempMin.toDouble())
                 val weather =
-                    dailyDt.weather[0].icon.getWeatherIgnoreNight()
+                    WeatherUtil.getWeatherIgnoreNight(dailyDt.weather[0].icon)
                 if (weatherCount.containsKey(weather)) {
                     weatherCount[weather] = weatherCount[weather]!! + 1
                 } else {
@@ -172,7 +165,7 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
             } else if (day == tomorrow) {
                 tempMax = tempMax.coerceAtLeast(dailyDt.main.tempMax.toDouble())
                 tempMin = tempMin.coerceAtMost(dailyDt.main.tempMin.toDouble())
-                val weather = dailyDt.weather[0].icon.getWeatherIgnoreNight()
+                val weather = WeatherUtil.getWeatherIgnoreNight(dailyDt.weather[0].icon)
                 if (weatherCount.containsKey(weather)) {
                     weatherCount[weather] = weatherCount[weather]!! + 1
                 } else {
@@ -181,18 +174,18 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
             }
             // The shifted time read through a UTC calendar yields the city's local date for the
             // label.
-            daily = getWeek(startTime, (dailyDt.dt + bean.city.timezone) * 1000L, today)
+            daily = WeatherUtil.getWeek(this, startTime, (dailyDt.dt + bean.city.timezone) * 1000L, today)
         }
     }
     // Prepends a Yesterday row only for a cached entry matching this city and the start of the day
     // 86,400,000 ms (24 h) ago. The first match wins.
     val weatherList = AppDataHelper.getYesterdayList()
     for (i in weatherList) {
-        if (i.time == ((System.currentTimeMillis() - (24 * 60 * 60 * 1000)).getStartOfDay()) && i.cityName == cityName) {
+        if (i.time == WeatherUtil.getDayStartMillis(System.currentTimeMillis() - (24 * 60 * 60 * 1000)) && i.cityName == cityName) {
             dailyForecast.add(
                 0, DailyForecast(
                     getString(R.string.yesterday),
-                    i.iconName.getWeatherFromIcon(), getString(i.iconName.getWeatherFromIcon().getWeatherNameRes()),
+                    WeatherUtil.weatherFromIcon(i.iconName), getString(WeatherUtil.weatherLabelRes(WeatherUtil.weatherFromIcon(i.iconName))),
                     i.maxTemp, i.minTemp
                 )
             )

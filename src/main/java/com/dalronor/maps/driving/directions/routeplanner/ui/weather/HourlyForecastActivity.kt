@@ -48,7 +48,7 @@ class HourlyForecastActivity : BaseActivity() {
     private val timeFormat = SimpleDateFormat("HH:mm")
     private var currentTemperature = ""
 
-    override val bannerContainer: ViewGroup get() = binding.rlHourlyAdsRoot
+    override fun getBannerContainer(): ViewGroup = binding.rlHourlyAdsRoot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,9 +96,13 @@ class HourlyForecastActivity : BaseActivity() {
 
         // The callback's result is processed off the main thread. refreshForecastList switches
         // back to the main thread for views.
-        WeatherClient.getForecast(mLatLng) { bean ->
-            lifecycleScope.launch(Dispatchers.IO) { refreshForecastList(bean) }
-        }
+        WeatherClient.getForecast(mLatLng, object : WeatherClient.WeatherCallback<ForecastBean> {
+            override fun onSuccess(bean: ForecastBean) {
+                lifecycleScope.launch(Dispatchers.IO) { refreshForecastList(bean) }
+            }
+
+            override fun onError() {}
+        })
         binding.tvHumidity.text = "${weatherData?.main?.humidity}%"
         if (weatherData?.rain != null) binding.tvPrecipitation.text =
             "${weatherData?.rain?.`$1h`}mm"
@@ -299,7 +303,7 @@ class HourlyForecastActivity : BaseActivity() {
                             ForecastBean.Forecast().setInfo(
                                 getString(R.string.sunrise),
                                 timeFormat.format(
-                                    Date((bean.city.sunrise + bean.city.timezone) * 1000)
+                                    Date((bean.city.sunrise + bean.city.timezone) * 1000L)
                                 ),
                                 R.drawable.ic_sunrise
                             )
@@ -312,7 +316,7 @@ class HourlyForecastActivity : BaseActivity() {
                             ForecastBean.Forecast().setInfo(
                                 getString(R.string.sunset),
                                 timeFormat.format(
-                                    Date((bean.city.sunset + bean.city.timezone) * 1000)
+                                    Date((bean.city.sunset + bean.city.timezone) * 1000L)
                                 ),
                                 R.drawable.ic_sunset
                             )

@@ -10,12 +10,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.gms.maps.model.LatLng
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
 import com.dalronor.maps.driving.directions.routeplanner.ClearClickListener
-import com.dalronor.maps.driving.directions.routeplanner.ItemLongClickListener
 import com.dalronor.maps.driving.directions.routeplanner.BackClickListener5
 import com.dalronor.maps.driving.directions.routeplanner.BannerAdListener2
 import com.dalronor.maps.driving.directions.routeplanner.MyLocationClickListener
@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
  * Lets the user search the cities in WeatherActivity.cityList and hands the chosen one back to the
  * caller through a result code.
  */
-class SearchCityActivity : BaseActivity(), ItemLongClickListener {
+class SearchCityActivity : BaseActivity(), OnItemClickListener {
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySearchCityBinding.inflate(layoutInflater)
     }
@@ -55,7 +55,10 @@ class SearchCityActivity : BaseActivity(), ItemLongClickListener {
     var needBack: Boolean = false
     var myLocationCityName: String? = ""
     val scope = MainScope()
-    companion object
+    companion object {
+        const val TYPE_NONE = 0
+        const val mode = 0
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -201,14 +204,14 @@ class SearchCityActivity : BaseActivity(), ItemLongClickListener {
      * Receives the city lookup for the current location. onSuccess expects a CityBeanNet, and any
      * other type throws ClassCastException.
      */
-    class CityLoadCallback(activity: SearchCityActivity) : WeatherClient.WeatherCallback {
+    class CityLoadCallback(activity: SearchCityActivity) : WeatherClient.WeatherCallback<CityBeanNet> {
         private var activity: SearchCityActivity
 
         init {
             this.activity = activity
         }
 
-        override fun onSuccess(o: Any) {
+        override fun onSuccess(o: CityBeanNet) {
             val cityBeanNet = o as CityBeanNet
             // The label update is handed to AppDataHelper.runOnMainThread.
             AppDataHelper.runOnMainThread(SetCityNameRunnable(activity, cityBeanNet))

@@ -34,9 +34,9 @@ import com.dalronor.maps.driving.directions.routeplanner.ad.AdHelper
 import com.dalronor.maps.driving.directions.routeplanner.ad.AdUtil
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivityWeatherBinding
+import com.dalronor.maps.driving.directions.routeplanner.dialog.LocationPermissionDialog
 import com.dalronor.maps.driving.directions.routeplanner.decrypt
 import com.dalronor.maps.driving.directions.routeplanner.getKey
-import com.dalronor.maps.driving.directions.routeplanner.lm3
 import com.dalronor.maps.driving.directions.routeplanner.module.event.EventDeleteCity
 import com.dalronor.maps.driving.directions.routeplanner.module.event.EventJustChangeSort
 import com.dalronor.maps.driving.directions.routeplanner.readAssetFile
@@ -49,6 +49,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
+import org.greenrobot.eventbus.Subscribe
 import kotlin.LazyThreadSafetyMode
 
 class WeatherActivity : BaseActivity() {
@@ -58,16 +59,16 @@ class WeatherActivity : BaseActivity() {
     }
 
     companion object {
-        val EMPTY_ACTIVITY: WeatherActivity? = null
+        @JvmField val EMPTY_ACTIVITY: WeatherActivity? = null
         var cityList: MutableList<CityAndCountryNameBean> = ArrayList()
     }
 
     private var pagerAdapter: FragmentStateAdapter? = null
-    private var pageSelected = false
+    var pageSelected = false
     lateinit var mCurrentLatLng: LatLng
-    private var fragments = ArrayList<WeatherFragment>()
+    @JvmField var fragments = ArrayList<WeatherFragment>()
     private var needRequestPermission = true
-    private var searchText: String? = ""
+    @JvmField var searchText: String? = ""
     private var clickIndex: Int = -1
 
     fun setCityTitle(cityName: String) {
@@ -196,7 +197,7 @@ class WeatherActivity : BaseActivity() {
         finishWithAd("Inter_WeatherBack")
     }
 
-    @lm3
+    @Subscribe
     fun onCityDelete(event: EventDeleteCity) {
         val cityAndCountryNames = ArrayList<WeatherFragment>()
         val deleteCities = event.deleteCities
@@ -237,10 +238,10 @@ class WeatherActivity : BaseActivity() {
             mBinding.nativeAd.unifiedNativeAdViewAdWeather.visibility = View.GONE
         } else {
             mBinding.nativeAd.unifiedNativeAdViewAdWeather.visibility = View.VISIBLE
-            AdUtil.instance.bindPromoteAd(
+            AdUtil.bindPromoteAd(
                 getActivity(), mBinding.nativeAd.tvAdTitleWeather,
                 mBinding.nativeAd.tvAdDesWeather, mBinding.nativeAd.ivAdIconWeather,
-                mBinding.nativeAd.ivFeatureWeather, mBinding.nativeAd.root, isNative = true
+                mBinding.nativeAd.ivFeatureWeather, mBinding.nativeAd.root, true
             )
             AdHelper.showMediumRectangleAd(
                 getActivity(), mBinding.nativeAd.bannerWeather, "Rectangle_Weather", WeatherAdCallback(this@WeatherActivity)
@@ -342,7 +343,7 @@ class WeatherActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    @lm3
+    @Subscribe
     fun onDrag(eventJustChangeSort: EventJustChangeSort) {
         // The stored city list is read again and the pages are rebuilt from it.
         fragments.clear()
@@ -359,7 +360,7 @@ class WeatherActivity : BaseActivity() {
      * Saved cities are read on IO before the permission check, because every branch below builds
      * pages from them.
      */
-    private suspend fun initPermission() {
+    suspend fun initPermission() {
         val dbCityList: List<CityBeanNet> = withContext(Dispatchers.IO) {
             AppDataHelper.getCityList()
         }
@@ -449,5 +450,15 @@ class WeatherActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    /**
+     * The location permission dialog: allow asks the system for the permission and runs onYes once
+     * it is granted; close, or a refusal, runs onNo.
+     */
+    private fun showPermissionDialog(onYes: () -> Unit, onNo: () -> Unit) {
+        LocationPermissionDialog(this, Runnable {
+            requestLocationPermission(permissionGranted = onYes, permissionDenied = onNo)
+        }, Runnable(onNo)).show()
     }
 }

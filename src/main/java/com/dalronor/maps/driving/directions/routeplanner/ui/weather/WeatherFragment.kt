@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
-import com.dalronor.maps.driving.directions.routeplanner.DoubleMath
 import com.dalronor.maps.driving.directions.routeplanner.HideLoadingTask
 import com.dalronor.maps.driving.directions.routeplanner.LocationCallback2
 import com.dalronor.maps.driving.directions.routeplanner.R
@@ -18,7 +17,6 @@ import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
 import com.dalronor.maps.driving.directions.routeplanner.ShowNoCityTask
 import com.dalronor.maps.driving.directions.routeplanner.StringUtils
 import com.dalronor.maps.driving.directions.routeplanner.ToastUtils
-import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions
 import com.dalronor.maps.driving.directions.routeplanner.WeatherClient
 import com.dalronor.maps.driving.directions.routeplanner.WeatherUpdateRunnable
 import com.dalronor.maps.driving.directions.routeplanner.databinding.FragmentWeatherBinding
@@ -90,7 +88,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
         } else {
             binding.clWeatherNetwork.visibility = View.VISIBLE
             binding.clWeatherNoNetwork.visibility = View.INVISIBLE
-            binding.tvWeatherCurrentTemperature.text = ViewExtensions.ViewClickHelper.formatTemperature(
+            binding.tvWeatherCurrentTemperature.text = WeatherUtil.formatTemperature(
                 openWeatherDataBean.main.temp.toDouble(),
                 WeatherUtil.Temperature.CELSIUS
             )
@@ -105,9 +103,9 @@ class WeatherFragment : Fragment(), View.OnClickListener {
                 .format(Date((openWeatherDataBean.sys.sunrise + openWeatherDataBean.timezone) * 1000L))
             binding.tvSunsetTime.text = timeFormat
                 .format(Date((openWeatherDataBean.sys.sunset + openWeatherDataBean.timezone) * 1000L))
-            binding.tvWeatherWeather.text = ViewExtensions.ViewClickHelper.getWeatherDescription(openWeatherDataBean)
+            binding.tvWeatherWeather.text = WeatherUtil.getWeatherDescription(openWeatherDataBean)
             binding.tvFeelLikeTemperature.text =
-                ViewExtensions.ViewClickHelper.formatTemperature(
+                WeatherUtil.formatTemperature(
                     openWeatherDataBean.main.feels_like.toDouble(),
                     WeatherUtil.Temperature.CELSIUS
                 ) + "℃"
@@ -119,7 +117,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
                 binding.tvPrecipitation.text = "0mm"
             }
 
-            binding.tvWind.text = ViewExtensions.ViewClickHelper
+            binding.tvWind.text = WeatherUtil
                 .formatWind(openWeatherDataBean.wind.speed, openWeatherDataBean.wind.deg)
             binding.tvCloud.text = openWeatherDataBean.clouds.all.toString() + "%"
             binding.tvVisibility.text = openWeatherDataBean.visibility.toString() + "m"
@@ -128,7 +126,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
                 val weatherActivity = (requireActivity() as WeatherActivity)
                 val backgroundRes: Int
                 // Grouped by the WeatherUtil.Weather ordinal
-                when (ViewExtensions.ViewClickHelper.getWeatherType(openWeatherDataBean).ordinal) {
+                when (WeatherUtil.weatherIcon(openWeatherDataBean).ordinal) {
                     1, 5, 6 -> backgroundRes =
                         R.drawable.shape_few_clouds
 
@@ -149,12 +147,12 @@ class WeatherFragment : Fragment(), View.OnClickListener {
                 // Only the selected page paints the shared activity background, so a page updating
                 // off screen does not overwrite what the visible page set.
                 if (weatherActivity.pageSelected) {
-                    weatherActivity.getBinding().ivWeatherActivityBackground.setImageResource(backgroundRes)
+                    weatherActivity.mBinding.ivWeatherActivityBackground.setImageResource(backgroundRes)
                 }
             }
             binding.ivWeatherIcon.setImageResource(
-                ViewExtensions.ViewClickHelper.getWeatherIconRes(
-                    ViewExtensions.ViewClickHelper.getWeatherType(
+                WeatherUtil.weatherResource(
+                    WeatherUtil.weatherIcon(
                         openWeatherDataBean
                     )
                 )
@@ -163,7 +161,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
 
         // This block runs for a null bean as well, so the no-network panel is themed too. The nine
         // night types get the dark theme; everything else gets the light one.
-        when (ViewExtensions.ViewClickHelper.getWeatherType(openWeatherDataBean)) {
+        when (WeatherUtil.weatherIcon(openWeatherDataBean)) {
             WeatherUtil.Weather.CLEAR_SKY_NIGHT, WeatherUtil.Weather.BROKEN_CLOUDS_NIGHT, WeatherUtil.Weather.FEW_CLOUDS_NIGHT, WeatherUtil.Weather.MIST_NIGHT, WeatherUtil.Weather.RAIN_NIGHT, WeatherUtil.Weather.SCATTERED_CLOUDS_NIGHT, WeatherUtil.Weather.SHOWER_RAIN_NIGHT, WeatherUtil.Weather.SNOW_NIGHT, WeatherUtil.Weather.THUNDERSTORM_NIGHT -> {
                 if (!isDetached) {
                     binding.llForecast.setBackgroundResource(R.drawable.shape_bg_r8_night)
@@ -178,7 +176,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
                         weatherActivity.applyTheme(true)
                         val backgroundColor = resources.getColor(R.color.black_1A2E)
                         if (weatherActivity.pageSelected) {
-                            weatherActivity.getBinding().clWeatherRoot.setBackgroundColor(backgroundColor)
+                            weatherActivity.mBinding.clWeatherRoot.setBackgroundColor(backgroundColor)
                         }
                     }
                     binding.viewLine1.setBackgroundColor(resources.getColor(R.color.white_trans_4))
@@ -246,7 +244,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
                         weatherActivity.applyTheme(false)
                         val backgroundColor = resources.getColor(R.color.gray_f2f2)
                         if (weatherActivity.pageSelected) {
-                            weatherActivity.getBinding().clWeatherRoot.setBackgroundColor(backgroundColor)
+                            weatherActivity.mBinding.clWeatherRoot.setBackgroundColor(backgroundColor)
                         }
                     }
                     binding.viewLine1.setBackgroundColor(resources.getColor(R.color.black_trans4))
@@ -331,7 +329,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
                                     // A missing key returns the null default, so the first visit
                                     // to a city shows the no-network panel until the network
                                     // answer arrives.
-                                    bean = Paper.book().read(cityName, null)
+                                    bean = Paper.book().read(cityName!!, null)
                                 } catch (e: PaperDbException) {
                                     // no cached weather for this city
                                 }
@@ -384,7 +382,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
             val readOpenWeatherDataBean = async(Dispatchers.IO) {
                 var bean: OpenWeatherDataBean? = null
                 try {
-                    bean = Paper.book().read(cityName, null)
+                    bean = Paper.book().read(cityName!!, null)
                 } catch (e: PaperDbException) {
                     // no cached weather for this city
                 }
@@ -529,7 +527,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
     suspend fun updateForecast(forecastBean: ForecastBean) {
         // The day key comes from the first forecast entry, shifted by the city's UTC offset, so
         // "today" is the city's date rather than the device's.
-        val dayKey: Int = ViewExtensions.ViewClickHelper.getDayKey(
+        val dayKey: Int = WeatherUtil.calendarDayOfWeek(
             (forecastBean.list[ZERO_CODE].dt + forecastBean.city.timezone) * 1000L
         )
 
@@ -549,17 +547,17 @@ class WeatherFragment : Fragment(), View.OnClickListener {
         // With a current max of 20 and same-day entries whose max is 22 and 19, the high becomes
         // 22. Entries on later days are ignored.
         for (s in forecastBean.list) {
-            if (ViewExtensions.ViewClickHelper.getDayKey((s.dt + forecastBean.city.timezone) * 1000L) == dayKey) {
-                maxTemperature = DoubleMath.max(maxTemperature, s.main.tempMax.toDouble())
-                minTemperature = DoubleMath.min(minTemperature, s.main.tempMin.toDouble())
+            if (WeatherUtil.calendarDayOfWeek((s.dt + forecastBean.city.timezone) * 1000L) == dayKey) {
+                maxTemperature = Math.max(maxTemperature, s.main.tempMax.toDouble())
+                minTemperature = Math.min(minTemperature, s.main.tempMin.toDouble())
             }
         }
 
         // View updates must happen on the main thread, while this suspend function may be called
         // from elsewhere.
         withContext(Dispatchers.Main) {
-            binding.tvWeatherHighLowTemperature.text = ViewExtensions.ViewClickHelper
-                .formatTemperatureRange(minTemperature, maxTemperature, WeatherUtil.Temperature.CELSIUS)
+            binding.tvWeatherHighLowTemperature.text = WeatherUtil
+                .formatMinMaxTemperature(minTemperature, maxTemperature, WeatherUtil.Temperature.CELSIUS)
         }
 
         // The widened range is stored back into the bean so the cached copy and the saved city
@@ -582,7 +580,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
         // current day from getDayStartMillis, matched together with the city name.
         var found = false
         for (s in AppDataHelper.getYesterdayList()) {
-            if (s.time == ViewExtensions.ViewClickHelper.getDayStartMillis(System.currentTimeMillis()) &&
+            if (s.time == WeatherUtil.getDayStartMillis(System.currentTimeMillis()) &&
                 s.cityName == cityName
             ) {
                 found = true
@@ -593,7 +591,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
         if (!found) {
             val yesterdayBean = YesterdayBean(
                 cityName,
-                ViewExtensions.ViewClickHelper.getDayStartMillis(System.currentTimeMillis()),
+                WeatherUtil.getDayStartMillis(System.currentTimeMillis()),
                 weatherData!!.weather[ZERO_CODE].icon, weatherData!!.main.temp_max, weatherData!!.main.temp_min
             )
             val yesterdayList = AppDataHelper.getYesterdayList()

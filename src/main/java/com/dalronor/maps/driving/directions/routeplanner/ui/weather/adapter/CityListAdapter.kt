@@ -2,10 +2,9 @@ package com.dalronor.maps.driving.directions.routeplanner.ui.weather.adapter
 
 import android.widget.CheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.dalronor.maps.driving.directions.routeplanner.ListItemBinder
 import com.dalronor.maps.driving.directions.routeplanner.R
-import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherUtil
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityBeanNet
 
@@ -14,10 +13,10 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityBea
  * controlled by selectable.
  */
 class CityListAdapter(data: MutableList<CityBeanNet>?) :
-    BaseQuickAdapter<CityBeanNet, BaseViewHolder>(R.layout.item_city_list, data), ListItemBinder {
+    BaseQuickAdapter<CityBeanNet, BaseViewHolder>(R.layout.item_city_list, data), DraggableModule {
 
     init {
-        g(R.id.cb_city_list_item)
+        addChildClickViewIds(R.id.cb_city_list_item)
     }
 
     var selectable = false
@@ -27,11 +26,11 @@ class CityListAdapter(data: MutableList<CityBeanNet>?) :
         // 填充数据
 
         if (item.weatherData != null){
-            holder.setText(R.id.tv_city_list_item_weather_desc, ViewExtensions.getWeatherDescription(item.weatherData))
-            holder.setText(R.id.tv_city_list_item_temperature, ViewExtensions.formatTemperature(item.weatherData.main.temp, WeatherUtil.Temperature.CELSIUS))
-            holder.setText(R.id.tv_city_list_item_max_min_temperature, ViewExtensions.formatMinMaxTemperature(item.weatherData.main.temp_min, item.weatherData.main.temp_max, WeatherUtil.Temperature.CELSIUS))
-            holder.setBackgroundResource(R.id.iv_city_list_item_background, ViewExtensions.getBackgroundResource(ViewExtensions.getWeatherCode(item.weatherData)))
-            holder.setImageResource(R.id.iv_city_list_item_status, ViewExtensions.getStatusIconResource(ViewExtensions.getWeatherCode(item.weatherData)))
+            holder.setText(R.id.tv_city_list_item_weather_desc, WeatherUtil.getWeatherDescription(item.weatherData))
+            holder.setText(R.id.tv_city_list_item_temperature, WeatherUtil.formatTemperature(item.weatherData.main.temp, WeatherUtil.Temperature.CELSIUS))
+            holder.setText(R.id.tv_city_list_item_max_min_temperature, WeatherUtil.formatMinMaxTemperature(item.weatherData.main.temp_min, item.weatherData.main.temp_max, WeatherUtil.Temperature.CELSIUS))
+            holder.setBackgroundResource(R.id.iv_city_list_item_background, WeatherUtil.getBackgroundResource(WeatherUtil.weatherIcon(item.weatherData)))
+            holder.setImageResource(R.id.iv_city_list_item_status, WeatherUtil.weatherResource(WeatherUtil.weatherIcon(item.weatherData)))
         }
 
         val cbSelector: CheckBox = holder.getView<CheckBox>(R.id.cb_city_list_item)

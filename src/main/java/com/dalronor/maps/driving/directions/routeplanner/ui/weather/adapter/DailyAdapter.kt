@@ -4,7 +4,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalronor.maps.driving.directions.routeplanner.DailyForecast
 import com.dalronor.maps.driving.directions.routeplanner.R
-import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherUtil
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -25,11 +24,11 @@ class DailyAdapter(val temporalUnit: WeatherUtil.Temperature, data: MutableList<
 
     override fun convert(holder: BaseViewHolder, dailyForecast: DailyForecast) {
         holder.setText(R.id.tv_daily_forecast_time, dailyForecast.time)
-        holder.setImageResource(R.id.iv_daily_forecast_item_status, ViewExtensions.getDailyStatusIconResource(dailyForecast.code))
+        holder.setImageResource(R.id.iv_daily_forecast_item_status, WeatherUtil.weatherResource(dailyForecast.code))
         holder.setText(R.id.tv_daily_forecast_weather, dailyForecast.weatherDesc)
         // Max comes first, then min. The unit symbol is appended once, after the min value.
-        holder.setText(R.id.tv_item_daily_forecast_min_max_temperature, ViewExtensions.formatTemperature(dailyForecast.maxTemp, temporalUnit) + "/ " + ViewExtensions.formatTemperature(dailyForecast.minTemp, temporalUnit) + ViewExtensions.getTemperatureUnitSymbol(temporalUnit))
+        holder.setText(R.id.tv_item_daily_forecast_min_max_temperature, WeatherUtil.formatTemperature(dailyForecast.maxTemp, temporalUnit) + "/ " + WeatherUtil.formatTemperature(dailyForecast.minTemp, temporalUnit) + WeatherUtil.getTemperatureUnitSymbol(temporalUnit))
         // The background and the status icon are both chosen from the same forecast code.
-        holder.setBackgroundResource(R.id.iv_item_daily_forecast_background, ViewExtensions.getBackgroundResource(dailyForecast.code))
+        holder.setBackgroundResource(R.id.iv_item_daily_forecast_background, WeatherUtil.getBackgroundResource(dailyForecast.code))
     }
 }

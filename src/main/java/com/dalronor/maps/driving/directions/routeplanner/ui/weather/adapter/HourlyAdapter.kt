@@ -3,7 +3,6 @@ package com.dalronor.maps.driving.directions.routeplanner.ui.weather.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dalronor.maps.driving.directions.routeplanner.R
-import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherUtil
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.ForecastBean
 import java.text.SimpleDateFormat
@@ -49,15 +48,15 @@ class HourlyAdapter(val timeZone: Int, val temporalUnit: WeatherUtil.Temperature
                     holder.setText(R.id.tv_item_hourly_temperature, item.temp)
                 }
                 else -> {
-                    holder.setText(R.id.tv_item_hourly_temperature, item.temp + ViewExtensions.getTemperatureUnitSymbol(temporalUnit))
+                    holder.setText(R.id.tv_item_hourly_temperature, item.temp + WeatherUtil.getTemperatureUnitSymbol(temporalUnit))
                 }
             }
         }else {
             // Requires at least one weather entry; an empty list throws here.
             val iconCode = item.weather[0].icon
-            holder.setImageResource(R.id.iv_item_hourly_weather, ViewExtensions.getIconResource(ViewExtensions.getWeatherCodeFromIcon(iconCode)))
+            holder.setImageResource(R.id.iv_item_hourly_weather, WeatherUtil.weatherResource(WeatherUtil.weatherFromIcon(iconCode)))
             holder.setText(R.id.tv_item_hourly_time, timeFormat.format(Date((item.dt.toLong()+ timeZone) * 1000)))
-            holder.setText(R.id.tv_item_hourly_temperature, ViewExtensions.formatTemperature(item.main.temp.toDouble(), temporalUnit) + ViewExtensions.getTemperatureUnitSymbol(temporalUnit))
+            holder.setText(R.id.tv_item_hourly_temperature, WeatherUtil.formatTemperature(item.main.temp.toDouble(), temporalUnit) + WeatherUtil.getTemperatureUnitSymbol(temporalUnit))
         }
     }
 }

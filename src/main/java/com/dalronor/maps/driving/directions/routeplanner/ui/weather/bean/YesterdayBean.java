@@ -1,6 +1,6 @@
 package com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean;
 
-import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions;
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherUtil;
 
 public class YesterdayBean {
 
@@ -12,8 +12,8 @@ public class YesterdayBean {
 
     public YesterdayBean(String cityName, long time, String iconName, double maxTemp, double minTemp) {
         this.cityName = cityName;
-        // Stores the result of ViewClickHelper.convertTime, not the raw argument.
-        this.time = ViewExtensions.ViewClickHelper.convertTime(time);
+        // Stores the start of the argument's day, not the raw argument.
+        this.time = WeatherUtil.getDayStartMillis(time);
         this.iconName = iconName;
         this.maxTemp = maxTemp;
         this.minTemp = minTemp;
