@@ -97,8 +97,8 @@ class CityListActivity : BaseActivity(), View.OnClickListener, OnItemDragListene
         if (cityAdapter == null) cityAdapter = CityListAdapter(cityBeans)
         binding.rvCityList.layoutManager = LinearLayoutManager(this)
         binding.rvCityList.adapter = cityAdapter
-        cityAdapter?.onItemClickListener = this@CityListActivity
-        cityAdapter?.onItemLongClickListener = this@CityListActivity
+        cityAdapter?.setOnItemClickListener(this@CityListActivity)
+        cityAdapter?.setOnItemLongClickListener(this@CityListActivity)
         val moduleItemDrag = cityAdapter?.draggableModule
         if (moduleItemDrag != null) {
             moduleItemDrag.setOnItemDragListener(this@CityListActivity)
@@ -181,7 +181,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, OnItemDragListene
         binding.ivCityListBack.setOnClickListener(this)
         binding.tvCityListDelete.setOnClickListener(this)
         binding.ivCityListDelete.setOnClickListener(this)
-        cityAdapter?.onItemChildClickListener = this@CityListActivity
+        cityAdapter?.setOnItemChildClickListener(this@CityListActivity)
         // This name is read from the launching intent and passed on to SearchCityActivity.
         myLocationCityName = intent.getStringExtra("myLocationCityName")
     }

@@ -229,8 +229,8 @@ class SearchCityActivity : BaseActivity(), OnItemClickListener {
             // A name shorter than the query cannot contain it, so it is skipped. Both sides are
             // lowercased, making the match case-insensitive: "lon" matches "London".
             if (name.city.length >= cityName.length) {
-                if (name.city.toLowerCase()
-                        .contains(cityName.toLowerCase(), false)
+                if (name.city.lowercase()
+                        .contains(cityName.lowercase(), false)
                 ) {
                     this.cityList.add(name)
                 }
