@@ -24,6 +24,7 @@ import com.dalronor.maps.driving.directions.routeplanner.CityListClickListener
 import com.dalronor.maps.driving.directions.routeplanner.CityListTypeToken
 import com.dalronor.maps.driving.directions.routeplanner.IndicatorPageListener
 import com.dalronor.maps.driving.directions.routeplanner.R
+import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
 import com.dalronor.maps.driving.directions.routeplanner.ReverseGeocodeCallback
 import com.dalronor.maps.driving.directions.routeplanner.SearchClickListener
 import com.dalronor.maps.driving.directions.routeplanner.WeatherAdCallback
@@ -35,11 +36,10 @@ import com.dalronor.maps.driving.directions.routeplanner.ad.AdUtil
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivityWeatherBinding
 import com.dalronor.maps.driving.directions.routeplanner.dialog.LocationPermissionDialog
-import com.dalronor.maps.driving.directions.routeplanner.decrypt
-import com.dalronor.maps.driving.directions.routeplanner.getKey
 import com.dalronor.maps.driving.directions.routeplanner.module.event.EventDeleteCity
 import com.dalronor.maps.driving.directions.routeplanner.module.event.EventJustChangeSort
 import com.dalronor.maps.driving.directions.routeplanner.readAssetFile
+import com.dalronor.maps.driving.directions.routeplanner.utils.SaltProvider
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityAndCountryNameBean
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityBeanNet
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityListAndCountryBean
@@ -316,7 +316,7 @@ class WeatherActivity : BaseActivity() {
                 val cityNameList = ArrayList<CityAndCountryNameBean>()
                 // The bundled city/country list is encrypted; the JSON part ends at the "#####" marker
                 val src = readAssetFile(this@WeatherActivity, "candc")
-                val decrypted = decrypt(src, getKey("candc"))
+                val decrypted = ScreenUtils.decrypt(src, SaltProvider.getSalt("candc"))
                 val json = decrypted.substring(0, decrypted.indexOf("#####"))
                 try {
                     val jsonObject = JSONArray(json)
