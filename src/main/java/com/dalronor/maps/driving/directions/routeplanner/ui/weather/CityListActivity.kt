@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.google.android.gms.maps.model.LatLng
 import com.dalronor.maps.driving.directions.routeplanner.ActivityStack
-import com.dalronor.maps.driving.directions.routeplanner.AdCallback
+import com.dalronor.maps.driving.directions.routeplanner.CityListBannerCallback
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
@@ -88,7 +88,7 @@ class CityListActivity : BaseActivity(), View.OnClickListener, OnItemDragListene
                     this@CityListActivity,
                     this,
                     "Adaptive_WeatherCities",
-                    AdCallback(this@CityListActivity)
+                    CityListBannerCallback(this@CityListActivity)
                 )
             }
         }
