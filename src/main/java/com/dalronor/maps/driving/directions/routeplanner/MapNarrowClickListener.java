@@ -6,7 +6,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayMapPreviewActivity;
 
 /**
- * Zooms the map out by one step of the initial scale, down to the view's minimum.
+ * Zooms the map out by one step of the initial scale; the view keeps the zoom within its range.
  */
 public final class MapNarrowClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public final class MapNarrowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhotoView photoView = activity.binding.pvSubwayMap;
-        photoView.setScale(Math.max(photoView.getScale() - activity.initialScale, photoView.getMinimumScale()), true);
+        photoView.setScale(photoView.getScale() - activity.initialScale);
     }
 }
