@@ -3,6 +3,8 @@ package com.dalronor.maps.driving.directions.routeplanner;
 import android.app.Activity;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listener for back button click listener.
  */
