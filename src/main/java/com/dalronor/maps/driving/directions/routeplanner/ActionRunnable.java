@@ -2,6 +2,8 @@ package com.dalronor.maps.driving.directions.routeplanner;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.routefinder.MultiStopsActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActionRunnable implements Runnable {
     public final Runnable action;
 

@@ -3,6 +3,8 @@ package com.dalronor.maps.driving.directions.routeplanner;
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity;
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.BaseLocationActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ActivityRunnable implements Runnable {
     public final BaseLocationActivity activity;
 

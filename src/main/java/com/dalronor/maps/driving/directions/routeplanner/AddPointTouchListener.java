@@ -24,8 +24,8 @@ public final class AddPointTouchListener implements View.OnTouchListener {
         // Action 1 is MotionEvent.ACTION_UP, so the click fires once, on release.
         if (motionEvent.getAction() == 1) {
             int adapterPosition = viewHolder.getAdapterPosition();
-            OnItemClickListener onItemClickListener = adapter.onSearchClick;
-            Object obj = adapter.placePoints.get(adapterPosition);
+            OnItemClickListener onItemClickListener = adapter.getOnSearchClick();
+            Object obj = adapter.getPlacePoints().get(adapterPosition);
             onItemClickListener.onItemClick(adapterPosition, obj);
         }
         // Every event is consumed, so this view handles no other touch or click.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.nearby.NearbyActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listener for back button click listener.
  */

@@ -6,9 +6,11 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.SelectOnMapActivity;
-import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.SelectOnMapActivity$formatData$1;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
 
@@ -21,7 +23,7 @@ public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener 
   @Override
   public final void onCameraIdle() {
     SelectOnMapActivity activity = this.activity;
-    GoogleMap googleMap = activity.googleMap;
+    GoogleMap googleMap = activity.getMap();
     CameraPosition cameraPosition;
     LatLng target;
     // With no map or camera position, target stays null and nothing runs: no lookup starts and
@@ -35,16 +37,16 @@ public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener 
       double latitude = target.latitude;
       double longitude = target.longitude;
       // Cancel the previous lookup before starting one for the new camera target
-      x63 formatDataJob = activity.formatDataJob;
+      Job formatDataJob = activity.getMapHelper();
       if (formatDataJob != null) {
-        TypeUtilsKt.T(formatDataJob, null, 1, null);
+        formatDataJob.cancel(null);
       }
       // The job is stored so the next idle event can cancel it. It runs in the activity's
       // lifecycle scope, so it also ends when the activity is destroyed.
-      activity.formatDataJob = TypeUtilsKt.u1(LifecycleOwnerKt.getLifecycleScope(activity), e63.c, null,
-          new SelectOnMapActivity$formatData$1(latitude, longitude, activity, null), 2, null);
+      activity.setMapHelper(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
+          CoroutineStart.DEFAULT, (scope, continuation) -> activity.formatData(latitude, longitude, continuation)));
       // This is set at once, before the lookup finishes.
-      activity.selectedLocation = new LatLng(target.latitude, target.longitude);
+      activity.setMarkerLatLng(new LatLng(target.latitude, target.longitude));
     }
   }
 }

@@ -15,6 +15,6 @@ public final class EmergencyScrollRunnable implements Runnable {
     @Override
     public final void run() {
         // 130 is View.FOCUS_DOWN: scroll to the bottom.
-        activity.getBinding2().sv.fullScroll(130);
+        activity.getBinding().sv.fullScroll(130);
     }
 }

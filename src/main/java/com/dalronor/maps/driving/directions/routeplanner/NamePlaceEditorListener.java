@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import com.dalronor.maps.driving.directions.routeplanner.dialog.NamePlaceDialog;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listener for handling the IME_ACTION_DONE action in the edit text.
  */
@@ -23,7 +25,7 @@ public final class NamePlaceEditorListener implements TextView.OnEditorActionLis
             // Returning false leaves other actions to the default handling.
             return false;
         }
-        ResultListener<String> listener = dialog.onNameEntered;
+        ResultCallback<String> listener = dialog.getCallback();
         // With no listener the dialog still closes and the text is dropped.
         if (listener != null) {
             listener.onResult(String.valueOf(dialog.getBinding().etName.getText()));

@@ -16,7 +16,6 @@ public final class RouteHistoryClickListener implements View.OnClickListener{
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SavedRouteActivity savedRouteActivity = activity;
-        int i = SavedRouteActivity.DEFAULT_STATE;
 
         ScreenUtils.checkNotNull(savedRouteActivity, "");
         Analytics.logEvent("saved_route_finder_page_click", "history");

@@ -2,6 +2,8 @@ package com.dalronor.maps.driving.directions.routeplanner;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dalronor.maps.driving.directions.routeplanner.dialog.SoundInputDialog;
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.SearchLocationActivity;
 
@@ -14,12 +16,11 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         SearchLocationActivity activity = this.activity;
-        int defaultIndex = SearchLocationActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (hasFocus) {
             // The sound input dialog is created on the first focus gain and reused on later ones.
-            if (activity.soundInputDialog == null) {
-                activity.soundInputDialog = new SoundInputDialog(activity, activity);
+            if (activity.getSoundInputDialog() == null) {
+                activity.setSoundInputDialog(new SoundInputDialog(activity, activity));
             }
             String searchText = activity.getBinding().etSearchLocation.getText().toString();
             // An empty field passes true to updateClearInput. Any text passes false.

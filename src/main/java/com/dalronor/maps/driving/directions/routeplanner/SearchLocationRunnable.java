@@ -11,7 +11,7 @@ public final class SearchLocationRunnable implements Runnable {
   @Override
   public final void run() {
     SearchLocationActivity searchActivity = this.activity;
-    searchActivity.setLocationRequested(false);
+    searchActivity.setNoticedLocation(false);
   }
   public SearchLocationRunnable(SearchLocationActivity searchActivity) {
     this.activity = searchActivity;

@@ -1,6 +1,7 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
 import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Intrinsics;
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.SelectOnMapActivity;
 
 public final class SelectOnMapCameraListener implements GoogleMap.OnCameraMoveListener {
@@ -13,7 +14,6 @@ public final class SelectOnMapCameraListener implements GoogleMap.OnCameraMoveLi
     @Override
     public final void onCameraMove() {
         SelectOnMapActivity activity = this.activity;
-        KProperty<Object>[] delegatedProperties = SelectOnMapActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(activity, "");
         activity.getBinding().tvSelectOnMapSelectLocation.setText(activity.getString(R.string.loading_address));
     }

@@ -6,9 +6,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation_tools.CurrentLocationActivity;
-import com.dalronor.maps.driving.directions.routeplanner.ui.navigation_tools.CurrentLocationActivity$updateThumb$1$1;
 
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ThumbSnapshotCallback implements GoogleMap.SnapshotReadyCallback{
     public final CurrentLocationActivity activity;
@@ -21,10 +23,11 @@ public final class ThumbSnapshotCallback implements GoogleMap.SnapshotReadyCallb
     public final void onSnapshotReady(Bitmap bitmap) {
         CurrentLocationActivity currentLocationActivity = this.activity;
 
-        int i = CurrentLocationActivity.INITIAL_STATE;
-
         ScreenUtils.checkNotNull(currentLocationActivity, "");
 
-        TypeUtilsKt.u1(LifecycleOwnerKt.getLifecycleScope(currentLocationActivity), Dispatchers.IO, null, new CurrentLocationActivity$updateThumb$1$1(bitmap, currentLocationActivity, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(currentLocationActivity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            currentLocationActivity.updateThumb(bitmap);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -22,7 +22,7 @@ public final class TrafficCompassListener implements GoogleMap.OnCameraMoveListe
     public final void onCameraMove() {
         TrafficMapActivity activity = this.activity;
         ImageView compass = activity.getBinding().ivTrafficMapCompass;
-        GoogleMap map = activity.googleMap;
+        GoogleMap map = activity.getMap();
         CameraPosition cameraPosition;
         Float bearing;
         // The bearing is read afresh from the camera on every call and never cached.

@@ -18,7 +18,7 @@ open class BaseMapActivity : BaseActivity(), OnMapReadyCallback {
     var currentMarker: Marker? = null
     var mapFlag = false
     var lastLatLng: LatLng? = null
-    private var needsRefresh = false
+    var needsRefresh = false
 
     override fun onMapReady(googleMap: GoogleMap) {
         // markerIcon is lateinit and is only set here, so reading it before the map is ready

@@ -5,8 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
-import com.dalronor.maps.driving.directions.routeplanner.EmptyCancelAction
-import com.dalronor.maps.driving.directions.routeplanner.EmptyConfirmAction
+import com.dalronor.maps.driving.directions.routeplanner.EmptyRunnable
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
 import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions
 import com.dalronor.maps.driving.directions.routeplanner.databinding.DialogCallPermissionBinding
@@ -16,8 +15,8 @@ import com.dalronor.maps.driving.directions.routeplanner.databinding.DialogCallP
  */
 class CallSettingDialog(
     activity: Activity,
-    private val confirmAction: Runnable = EmptyConfirmAction,
-    private val cancelAction: Runnable = EmptyCancelAction
+    private val confirmAction: Runnable = EmptyRunnable.INSTANCE,
+    private val cancelAction: Runnable = EmptyRunnable.INSTANCE
 ) : Dialog(activity) {
     companion object {
         const val INITIAL_VALUE = 0

@@ -38,7 +38,7 @@ class ContactDialog(
      * The binding is inflated lazily on first use in onCreate, and every later access reuses that
      * same instance.
      */
-    private val binding: DialogAddContactBinding by lazy {
+    val binding: DialogAddContactBinding by lazy {
         DialogAddContactBinding.inflate(
             layoutInflater
         )

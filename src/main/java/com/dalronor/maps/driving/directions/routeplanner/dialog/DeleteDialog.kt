@@ -4,8 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
-import com.dalronor.maps.driving.directions.routeplanner.EmptyDeleteAction
-import com.dalronor.maps.driving.directions.routeplanner.EmptyDismissAction
+import com.dalronor.maps.driving.directions.routeplanner.EmptyRunnable
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
 import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions
 import com.dalronor.maps.driving.directions.routeplanner.databinding.DialogPublicDeleteBinding
@@ -15,8 +14,8 @@ import com.dalronor.maps.driving.directions.routeplanner.databinding.DialogPubli
  */
 class DeleteDialog(
     context: Context,
-    private val onAction: Runnable = EmptyDeleteAction,
-    private val onCancel: Runnable = EmptyDismissAction
+    private val onAction: Runnable = EmptyRunnable.INSTANCE,
+    private val onCancel: Runnable = EmptyRunnable.INSTANCE
 ) : Dialog(context) {
     /**
      * This constant is not read anywhere in this class.
@@ -25,7 +24,7 @@ class DeleteDialog(
         const val INITIAL_VALUE = 0
     }
 
-    private val binding: DialogPublicDeleteBinding by lazy {
+    val binding: DialogPublicDeleteBinding by lazy {
         DialogPublicDeleteBinding.inflate(
             layoutInflater
         )

@@ -18,7 +18,7 @@ class LocationSettingDialog(
     private val confirmAction: Runnable,
     private val cancelAction: Runnable
 ) : Dialog(activity) {
-    private val binding: DialogLocationSettingBinding = DialogLocationSettingBinding.inflate(layoutInflater)
+    val binding: DialogLocationSettingBinding = DialogLocationSettingBinding.inflate(layoutInflater)
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -9,22 +9,22 @@ import com.dalronor.maps.driving.directions.routeplanner.BaseDialog
 import com.dalronor.maps.driving.directions.routeplanner.NamePlaceEditorListener
 import com.dalronor.maps.driving.directions.routeplanner.ResultCallback
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
-import com.dalronor.maps.driving.directions.routeplanner.ShowKeyboardTask
+import com.dalronor.maps.driving.directions.routeplanner.ShowKeyboardRunnable
 import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions.onSingleClick
 import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions.setVisible
 import com.dalronor.maps.driving.directions.routeplanner.databinding.DialogNamePlaceBinding
 
 class NamePlaceDialog(
     context: Context,
-    private val callback: ResultCallback<String>?,
+    val callback: ResultCallback<String>?,
     private val title: String,
-    private val description: String
+    val description: String
 ) : BaseDialog(context) {
 
     /**
      * Inflated on first access, which is the setContentView call in onCreate.
      */
-    private val binding: DialogNamePlaceBinding by lazy {
+    val binding: DialogNamePlaceBinding by lazy {
         DialogNamePlaceBinding.inflate(layoutInflater)
     }
 
@@ -40,7 +40,7 @@ class NamePlaceDialog(
             }
         }
         // Posted with a 300 ms delay instead of run now, so it runs after the dialog is on screen.
-        binding.etName.postDelayed(ShowKeyboardTask(this), 300)
+        binding.etName.postDelayed(ShowKeyboardRunnable(binding.etName), 300)
         setCanceledOnTouchOutside(false)
 
         binding.tvDes.text = description

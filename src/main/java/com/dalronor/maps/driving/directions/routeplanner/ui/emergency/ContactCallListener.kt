@@ -22,7 +22,7 @@ internal class ContactCallListener(private val activity: EmergencyActivity) : On
         // here.
         activity.permissionHelper!!.requestPermissions(arrayOf(
             Manifest.permission.CALL_PHONE
-        ), false, callback = CallPermissionCallback(bean = contact, activity = activity))
+        ), false, CallPermissionCallback(bean = contact, activity = activity))
     }
 
 }

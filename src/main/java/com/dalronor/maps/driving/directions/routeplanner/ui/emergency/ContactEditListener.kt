@@ -19,7 +19,7 @@ internal class ContactEditListener(
                 activity = activity,
                 item = item as ContactBean,
                 emergencyBean = emergencyBean
-            ), contactBean = item, isAdd = false
+            ), bean = item, isAddMode = false
         ).show()
     }
 

@@ -126,18 +126,18 @@ class EmergencyActivity : BaseActivity() {
     private fun requestLocationPermission() {
         // Denied permission offers a retry or closes the screen; disabled location opens app
         // settings, and onActivityResult repeats this check on return.
-        checkLocationPermission(action = {
+        requestLocationPermission(permissionGranted = {
             AppDataHelper.requestLocation(this, 2000, LocationPermissionCallback(this))
-        }, onDeniedAction = {
-            LocationPermissionDialog(this, onRequestAgain = {
+        }, permissionDenied = {
+            LocationPermissionDialog(this, confirmAction = {
                 requestLocationPermission()
-            }, onFinish = {
+            }, cancelAction = {
                 finish()
             }).show()
-        }, onEnableLocationAction = {
-            LocationSettingDialog(this, onRequestAgain = {
+        }, permissionPermanentDenied = {
+            LocationSettingDialog(this, confirmAction = {
                 PermissionHelper.openAppSettings(getActivity(), REQUEST_CODE_LOCATION_SETTINGS)
-            }, onFinish = {
+            }, cancelAction = {
                 finish()
             }).show()
         })
@@ -154,7 +154,7 @@ class EmergencyActivity : BaseActivity() {
     // 通过 MapActivityCallbacks 获取地址信息
     fun geocodeLocation(location: Location) {
         val callbacks = MapActivityCallbacks()
-        callbacks.callback = object : MapActivityCallbacks.Callback {
+        callbacks.callback = object : MapActivityCallbacks.GeocodeCallback {
             override fun onSuccess(data: Any?) {
                 if (data == null) return
                 val address = data as ReverseGeoBean

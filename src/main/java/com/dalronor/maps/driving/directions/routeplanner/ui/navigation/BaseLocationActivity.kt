@@ -33,11 +33,11 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
 
     }
 
-    private var map: GoogleMap? = null
+    var map: GoogleMap? = null
 
-    private var myLocation: LatLng? = null
+    var myLocation: LatLng? = null
 
-    private var markerLatLng: LatLng? = null
+    var markerLatLng: LatLng? = null
 
     /**
      * Both icons are assigned only in onMapReady, so calling getCurrentIcon() earlier throws.
@@ -73,13 +73,13 @@ abstract class BaseLocationActivity : BaseActivity(), OnMapReadyCallback {
             if (showTempSettingDialog) {
                 if (permissionDialog == null) {
                     permissionDialog =
-                        LocationPermissionDialog(this, PermissionDialogCallback(this), NoOpLocationRunnable)
+                        LocationPermissionDialog(this, PermissionDialogCallback(this), NoOpLocationRunnable.INSTANCE)
                 }
                 permissionDialog?.show()
             }
         }, {
             if (settingDialog == null) {
-                settingDialog = LocationSettingDialog(this, ActivityRunnable(this), EmptyLocationRunnable)
+                settingDialog = LocationSettingDialog(this, ActivityRunnable(this), EmptyLocationRunnable.INSTANCE)
             }
             settingDialog?.show()
         })

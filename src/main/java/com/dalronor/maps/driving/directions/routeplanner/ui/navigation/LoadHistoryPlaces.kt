@@ -2,14 +2,14 @@ package com.dalronor.maps.driving.directions.routeplanner.ui.navigation
 
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
-import com.dalronor.maps.driving.directions.routeplanner.e63
+import kotlinx.coroutines.Dispatchers
 import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.loadHistoryPlaces(activity: SavedPlacedActivity): List<LocationBean>  {
     val historyPlaces =
-        async(e63.c) {
+        async(Dispatchers.IO) {
             AppDataHelper.getSavedPlaces()
         }
 

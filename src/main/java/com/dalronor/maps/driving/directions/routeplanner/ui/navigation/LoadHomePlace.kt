@@ -3,14 +3,14 @@ package com.dalronor.maps.driving.directions.routeplanner.ui.navigation
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.R
-import com.dalronor.maps.driving.directions.routeplanner.e63
+import kotlinx.coroutines.Dispatchers
 import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.loadHomePlace(activity: SavedPlacedActivity): LocationBean {
     val homePlace =
-        async(e63.c) {
+        async(Dispatchers.IO) {
             AppDataHelper.getHomeLocation()
         }
 
@@ -18,8 +18,8 @@ suspend fun CoroutineScope.loadHomePlace(activity: SavedPlacedActivity): Locatio
     val returnData =
         if (retHome == null) {
             LocationBean().apply {
-                setSavedName(activity.getString(R.string.home))
-                setSavedPlace(activity.getString(R.string.add_home_desc))
+                savedName = (activity.getString(R.string.home))
+                savedPlace = (activity.getString(R.string.add_home_desc))
             }
         } else {
             activity.popupShowing = true

@@ -3,14 +3,14 @@ package com.dalronor.maps.driving.directions.routeplanner.ui.navigation
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.R
-import com.dalronor.maps.driving.directions.routeplanner.e63
+import kotlinx.coroutines.Dispatchers
 import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.loadWorkPlace(activity: SavedPlacedActivity): LocationBean {
     val workPlace =
-        async(e63.c) {
+        async(Dispatchers.IO) {
             AppDataHelper.getWorkLocation()
         }
 
@@ -19,8 +19,8 @@ suspend fun CoroutineScope.loadWorkPlace(activity: SavedPlacedActivity): Locatio
     val returnData =
         if (retWork == null) {
             LocationBean().apply {
-                setSavedName(activity.getString(R.string.work))
-                setSavedPlace(activity.getString(R.string.add_work_desc))
+                savedName = (activity.getString(R.string.work))
+                savedPlace = (activity.getString(R.string.add_work_desc))
             }
         } else {
             // This only raises the flag; a null result leaves whatever earlier loaders set, and no

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -43,7 +44,6 @@ import com.dalronor.maps.driving.directions.routeplanner.CoordinateFormatter
 import com.dalronor.maps.driving.directions.routeplanner.DelayedSearchRunnable
 import com.dalronor.maps.driving.directions.routeplanner.DeleteConfirmDialog
 import com.dalronor.maps.driving.directions.routeplanner.InterstitialAdManager
-import com.dalronor.maps.driving.directions.routeplanner.ItemLongClickListener
 import com.dalronor.maps.driving.directions.routeplanner.MapClickListener
 import com.dalronor.maps.driving.directions.routeplanner.MapStylePopup
 import com.dalronor.maps.driving.directions.routeplanner.NavigationBottomSheetCallback
@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 
 class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnClickListener,
-    MapStylePopup.MapStylePopupListener, RenameDialog.RenameListener, ItemLongClickListener,
+    MapStylePopup.MapStylePopupListener, RenameDialog.RenameListener, OnItemClickListener,
     DeleteConfirmDialog.DeleteDialogListener {
 
     companion object {
@@ -96,13 +96,13 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
         ActivityNavigationBinding.inflate(layoutInflater)
     }
     private val viewModel: NavigationVM by viewModels()
-    private var searchLocation: SearchLocationBean? = null
+    var searchLocation: SearchLocationBean? = null
     private var savePlaceDialog: RenameDialog? = null
     private var placeInfoDialog: DeleteConfirmDialog? = null
-    private var searchMarker: Marker? = null
+    var searchMarker: Marker? = null
     private var is3DEnabled = false
     private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
-    private var pendingCameraTarget: LatLng? = null
+    var pendingCameraTarget: LatLng? = null
     private var myLocation2: LatLng? = null
     private var interstitialCount = 0//插屏广告计数器
 
@@ -127,8 +127,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
         navigateToAddress(newSpeech)
     }
 
-    override val mapView: MapView?
-        get() {
+    override fun getMapView(): MapView {
             return binding.mvGoogleMap
         }
 
@@ -298,7 +297,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
         }
     }
 
-    override fun dismissSavePlaceDialog() {
+    override fun dismissSaveDialog() {
         if (savePlaceDialog != null) {
             savePlaceDialog!!.helper.dismiss()
         }
@@ -359,13 +358,13 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
         }
     }
 
-    override fun dismissPlaceInfoDialog() {
+    override fun dismissDeleteDialog() {
         if (placeInfoDialog != null) {
             placeInfoDialog!!.helper.dismiss()
         }
     }
 
-    override fun onSavePlace() {
+    override fun onDeletePositiveClick() {
         if (placeInfoDialog != null) {
             placeInfoDialog!!.helper.dismiss()
         }
@@ -376,7 +375,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
         binding.ivNavigationSheetSave.setImageResource(R.drawable.ic_navigation_save)
     }
 
-    override fun onMapTypeChanged(type: Int) {
+    override fun onMapStyleSelected(type: Int) {
         // Only non-zero types are passed to the map; type 0 updates the flag alone.
         if (type == 0) {
             isNormalMapType = true
@@ -386,7 +385,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
         }
     }
 
-    override fun onNearbyItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes nearbyPlaces, the same list that backs nearbyAdapter, so the two must
         // stay in step.
         openGoogleMaps(nearbyPlaces.get(position).nearbyPlaceName)
@@ -410,7 +409,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
                     map?.let {
                         val smallMarker =
                             BitmapDescriptorFactory.fromResource(R.drawable.ic_navigation_select_location)
-                        currentIcon = smallMarker
+                        setCurrentIcon(smallMarker)
                         // Only one search marker is kept; the previous one is removed before a new
                         // one is added.
                         if (searchMarker != null) {
@@ -419,7 +418,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
                         searchMarker = it.addMarker(
                             MarkerOptions()
                                 .position(target)
-                                .icon(currentIcon).anchor(0.5f, 0.5f)
+                                .icon(getCurrentIcon()).anchor(0.5f, 0.5f)
                         )
                         setBottomSheetVisible(true)
                         if (searchLocation?.let { isPlaceSaved(it.lat, searchLocation!!.lon) } == true)
@@ -642,18 +641,18 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
                 // snapshot start at once on the main thread.
                 if (!isPlaceSaved(location!!.latitude, location.longitude)) {
                     val savedLocation = LocationBean()
-                    savedLocation.setLatitude(location.latitude)
-                    savedLocation.setLongitude(location.longitude)
-                    savedLocation.setSavedPlace(binding.tvNavigationSearchLocationName.getText().toString())
-                    savedLocation.setSavedTime(System.currentTimeMillis())
+                    savedLocation.latitude = location.latitude
+                    savedLocation.longitude = location.longitude
+                    savedLocation.savedPlace = binding.tvNavigationSearchLocationName.getText().toString()
+                    savedLocation.savedTime = System.currentTimeMillis()
                     MainScope().launch(Dispatchers.IO) {
-                        saveClickedLocation(savedLocation)
+                        savePlace(savedLocation)
                     }
                     (binding.ivNavigationSheetSave.setImageResource(R.drawable.ic_navigation_sheet_saved))
                     if (savePlaceDialog == null) {
                         savePlaceDialog = RenameDialog(this, this)
                     }
-                    savePlaceDialog?.setDefaultName((binding.tvNavigationSearchLocationName.getText().toString()))
+                    savePlaceDialog?.setInputText((binding.tvNavigationSearchLocationName.getText().toString()))
                     savePlaceDialog?.helper?.show()
                     map?.snapshot(SnapshotCallback(this))
                 } else {
@@ -745,14 +744,14 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
         val notFound =
             LayoutInflater.from(this).inflate(R.layout.layout_navigation_nearby_place_foot, null)
         // attach the list footer
-        nearbyAdapter.h(
+        nearbyAdapter.addFooterView(
             notFound,
             -1,
             0
         )
         bottomSheetBehavior = BottomSheetBehavior.from(binding.clBottomSheet)
         bottomSheetBehavior?.addBottomSheetCallback(NavigationBottomSheetCallback(this))
-        nearbyAdapter.i = this
+        nearbyAdapter.setOnItemClickListener(this)
         binding.rvNavigationSheetNearby.setAdapter(
             NearbyPlacesAdapter(
                 nearbyPlaceTypes, NearbyPlaceListener(this),
@@ -852,7 +851,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
         // purchase and once the count is at least 2.
         lifecycleScope.launch {
             val count = async(Dispatchers.IO) {
-                countNavigationAds()
+                navigationAdsCount()
             }.await()
             if (BillingRepository.getInstance().isReady()) {
                 binding.rlNavigationAdsRoot.visibility = View.GONE
@@ -870,7 +869,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             lifecycleScope.launch {
-                recordCountryLatLngIfNeed(this@NavigationActivity)
+                recordCountryLatLngIfNeed()
             }
         }
     }
@@ -881,19 +880,19 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
         // currentIcon must be set before goToMyLocation so the location marker uses this icon. The
         // pending target is applied last, after the listeners are in place.
         val smallMarker = BitmapDescriptorFactory.fromResource(R.drawable.ic_navigation_current_location)
-        currentIcon = smallMarker
+        setCurrentIcon(smallMarker)
         goToMyLocation()
         map?.setOnCameraChangeListener(CameraChangeListener(this))
         map?.setOnMapClickListener(MapClickListener(this))
         moveCameraToTarget()
     }
 
-    override fun onSaveNameConfirmed(inputText: String) {
+    override fun onPositiveClick(inputText: String) {
         val location = markerLatLng
         // This needs markerLatLng set and a saved entry at exactly those coordinates; the result
         // is used without a null check.
         val bean = AppDataHelper.findSavedPlace(location!!.latitude, location.longitude)
-        bean.setSavedName(inputText)
+        bean.savedName = inputText
         AppDataHelper.updateSavedPlace(bean)
         if (savePlaceDialog != null) {
             savePlaceDialog!!.helper.dismiss()

@@ -34,13 +34,12 @@ class SatelliteMapActivity : BaseLocationActivity(), View.OnClickListener,MapMen
     val binding: ActivitySatelliteMapBinding by ViewBindingProperty(ActivitySatelliteMapBinding::class.java)
     private var buildingsEnabled = false
     private var aMarkerView: Marker? = null
-    override val mapView: MapView
-        get() = binding.mvSatelliteMap
+    override fun getMapView(): MapView = binding.mvSatelliteMap
 
     override fun onLocationPermissionGranted() {
-        // Clearing aMarker makes the 3D/2D switch target the user's own location again, not an
+        // Clearing markerLatLng makes the 3D/2D switch target the user's own location again, not an
         // earlier search result.
-        aMarker = null
+        markerLatLng = null
         goToMyLocation()
     }
 
@@ -68,7 +67,7 @@ class SatelliteMapActivity : BaseLocationActivity(), View.OnClickListener,MapMen
         val intent = Intent(this, SearchLocationActivity::class.java)
         intent.putExtra("searchContent", newSpeech)
         startActivityForResult(intent, 12290)
-        Analytics.logEventValue("satellite_map_page_click","voice_done")
+        Analytics.logEvent("satellite_map_page_click","voice_done")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -76,26 +75,26 @@ class SatelliteMapActivity : BaseLocationActivity(), View.OnClickListener,MapMen
         // Both typed and voice searches use request 12290; a place is applied only when the result
         // is 8193 and carries a SearchLocationBean.
         if (requestCode == 12290 && resultCode == 8193) {
-            Analytics.logEventValue("satellite_map_page_click","search_done")
+            Analytics.logEvent("satellite_map_page_click","search_done")
             if (data != null) {
                 data.extras?.getSerializable("searchLocationBean")?.let {
                     val searchLocationBean = it as SearchLocationBean
                     val latLng = LatLng(searchLocationBean.lat, searchLocationBean.lon)
-                    aMarker = latLng
+                    markerLatLng = latLng
                     map?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
-                    currentIcon = BitmapDescriptorFactory.fromResource(R.drawable.ic_navigation_select_location)
+                    setCurrentIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_navigation_select_location))
                     // Removes the previous search marker so that only one is ever shown.
                     aMarkerView?.remove()
                     aMarkerView = map?.addMarker(
                             MarkerOptions()
                                     .position(latLng)
-                                    .icon(currentIcon)
+                                    .icon(getCurrentIcon())
                                     .anchor(0.5f, 0.5f)
                     )
                     // formatData starts an async address lookup that writes tvSatelliteMapPlace
                     // when it finishes, so it may later replace the display_name set on the next
                     // line.
-                    formatData(aMarker!!.latitude, aMarker!!.longitude)
+                    formatData(markerLatLng!!.latitude, markerLatLng!!.longitude)
                     binding.tvSatelliteMapPlace.text = searchLocationBean.display_name
                 }
             }
@@ -117,14 +116,14 @@ class SatelliteMapActivity : BaseLocationActivity(), View.OnClickListener,MapMen
             }
             R.id.iv_satellite_my_location -> {
                 checkLocationPermission(true)
-                Analytics.logEventValue("satellite_map_page_click","my_location")
+                Analytics.logEvent("satellite_map_page_click","my_location")
             }
             R.id.ll_satellite_search -> {
                 val content = binding.tvSatelliteSearchLocation.text.toString()
                 val intent = Intent(this, SearchLocationActivity::class.java)
                 intent.putExtra("searchContent", content)
                 startActivityForResult(intent, 12290)
-                Analytics.logEventValue("satellite_map_page_click","search")
+                Analytics.logEvent("satellite_map_page_click","search")
             }
             R.id.iv_satellite_3d -> {
                 buildingsEnabled = !buildingsEnabled
@@ -132,37 +131,37 @@ class SatelliteMapActivity : BaseLocationActivity(), View.OnClickListener,MapMen
                 // click is still logged at the end of this branch.
                 run switchMode@{
                     if (buildingsEnabled) {
-                        if(aMarker==null){
-                            aMarker = myLocation
+                        if(markerLatLng==null){
+                            markerLatLng = myLocation
                         }
-                        if(aMarker==null){
+                        if(markerLatLng==null){
                             // In 3D mode the camera always needs a target, so with no search
                             // result and no fix it falls back to 0,0 rather than skipping the
                             // switch.
-                            aMarker = LatLng(0.0, 0.0)
+                            markerLatLng = LatLng(0.0, 0.0)
                         }
                         // Only tilt changes here; the current zoom is kept and the bearing is
                         // reset to north. The map clamps the tilt to what the current zoom allows.
                         val position = CameraPosition.Builder()
-                                .target(aMarker!!)
+                                .target(markerLatLng!!)
                                 .tilt(67.5f)
                                 .zoom(map!!.cameraPosition.zoom)
                                 .bearing(0f).build()
                         map?.animateCamera(CameraUpdateFactory.newCameraPosition(position))
                         binding.ivSatellite3d.setImageResource(R.drawable.ic_satellite_2d)
                     } else {
-                        if(aMarker==null){
-                            aMarker = myLocation
+                        if(markerLatLng==null){
+                            markerLatLng = myLocation
                         }
                         // 没有可用位置时不切换视角，但仍记录点击
-                        if(aMarker==null){
+                        if(markerLatLng==null){
                             return@switchMode
                         }
 
                         // Tilt is not set, so the Builder's default of 0 returns the map to a flat
                         // view.
                         val position = CameraPosition.Builder()
-                                .target(aMarker!!)
+                                .target(markerLatLng!!)
                                 .zoom(map!!.cameraPosition.zoom)
                                 .bearing(0f).build()
                         map?.animateCamera(CameraUpdateFactory.newCameraPosition(position))
@@ -170,16 +169,16 @@ class SatelliteMapActivity : BaseLocationActivity(), View.OnClickListener,MapMen
                     }
                     map?.setBuildingsEnabled(buildingsEnabled)
                 }
-                Analytics.logEventValue("satellite_map_page_click","3D_2D")
+                Analytics.logEvent("satellite_map_page_click","3D_2D")
             }
             R.id.iv_satellite_reduce -> {
-                Analytics.logEventValue("satellite_map_page_click","scaling")
+                Analytics.logEvent("satellite_map_page_click","scaling")
                 // Steps the zoom one level, for example 16 to 15. The map clamps it to its own
                 // limits, and nothing happens while the map is null.
                 map?.cameraPosition?.zoom?.minus(1)?.let { CameraUpdateFactory.zoomTo(it) }?.let { map?.moveCamera(it) }
             }
             R.id.iv_satellite_enlarge -> {
-                Analytics.logEventValue("satellite_map_page_click","scaling")
+                Analytics.logEvent("satellite_map_page_click","scaling")
                 map?.cameraPosition?.zoom?.plus(1)?.let { CameraUpdateFactory.zoomTo(it) }?.let { map?.moveCamera(it) }
             }
             R.id.iv_satellite_map_compass -> {
@@ -196,11 +195,11 @@ class SatelliteMapActivity : BaseLocationActivity(), View.OnClickListener,MapMen
             }
             R.id.iv_satellite_sound -> {
                 startVoiceSearch()
-                Analytics.logEventValue("satellite_map_page_click","voice")
+                Analytics.logEvent("satellite_map_page_click","voice")
             }
             R.id.lav_satellite_map_vip -> {
-                Analytics.logEventValue("subscribe_page_display","icon_satellite_map")
-                Analytics.logEventValue("satellite_map_page_click","pro_icon")
+                Analytics.logEvent("subscribe_page_display","icon_satellite_map")
+                Analytics.logEvent("satellite_map_page_click","pro_icon")
                 startActivityForResult(Intent(this, SubscribeActivity::class.java), 4101)
             }
 

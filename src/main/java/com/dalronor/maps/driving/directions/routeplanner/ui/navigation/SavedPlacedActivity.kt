@@ -8,9 +8,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dalronor.maps.driving.directions.routeplanner.DeleteConfirmDialog
-import com.dalronor.maps.driving.directions.routeplanner.DragItemListener
-import com.dalronor.maps.driving.directions.routeplanner.ItemLongClickListener
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.PopupInfo
 import com.dalronor.maps.driving.directions.routeplanner.R
@@ -38,7 +38,7 @@ import kotlin.LazyThreadSafetyMode
  * description：收藏位置界面
  *
  */
-class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListener,
+class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClickListener,
     SaveItemMorePop.OnPopClickListener, RenameDialog.RenameListener,
     DeleteConfirmDialog.DeleteDialogListener, View.OnClickListener{
     /**
@@ -49,12 +49,12 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
     }
     val binding: ActivitySavedPlacedBinding
         get() = bindingHolder
-    private lateinit var mAdapter: SavedPlacesAdapter
+    lateinit var mAdapter: SavedPlacesAdapter
     private var renameDialog: RenameDialog? = null
     private var deleteDialog:DeleteConfirmDialog? = null
-    private var popupShowing = false
+    var popupShowing = false
     private var morePopup: SaveItemMorePop? = null
-    private var savedPlaces = mutableListOf<LocationBean>()
+    var savedPlaces = mutableListOf<LocationBean>()
     /**
      * -1 until a row's child view is clicked.
      */
@@ -63,7 +63,7 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
         const val HOME_POSITION = 0
     }
 
-    private fun startSearch(logic: SearchLocationActivity.AddLogic) {
+    fun startSearch(logic: SearchLocationActivity.AddLogic) {
         val intent = Intent(this, SearchLocationActivity::class.java)
         intent.putExtra("savedPlacesAddLogic",logic)
         intent.putExtra("fromSavedPlacesAdd", true)
@@ -120,7 +120,7 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
         mAdapter.setOnItemChildClickListener(this)
         mAdapter.setOnItemClickListener(this)
 
-        binding.rvSavedPlaces.setOnScrollListener(ScrollListener(this))
+        binding.rvSavedPlaces.setOnScrollListener(SavedPlacedActivityInitView1(this))
         // One popup instance is created and reused for every row. Its popupInfo is replaced on
         // each show, which is why it must not be destroyed on dismiss.
         if (morePopup == null) {
@@ -128,7 +128,7 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
         }
         morePopup?.setOnPopClickListener(this@SavedPlacedActivity)
         // lifecycleScope cancels the load if the activity is destroyed first.
-        lifecycleScope.launch { loadSavedPlaces() }
+        lifecycleScope.launch { SavedPlacedActivityInitData1(this@SavedPlacedActivity).run { invoke() } }
     }
     override fun onEdit() {
         // selectedPosition is set by onItemChildClick, so this relies on that click having come
@@ -177,7 +177,7 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
             0 -> {
                 lifecycleScope.launch {
                     // The UI reset waits until the clear has finished on IO.
-                    withContext(Dispatchers.IO) { clearHome() }
+                    withContext(Dispatchers.IO) { SavedPlacedActivityOnDelete11()() }
                     morePopup?.d()
                     val locationBean =
                         mAdapter.data[0] as LocationBean
@@ -189,7 +189,7 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
             }
             1 -> {
                 lifecycleScope.launch {
-                    withContext(Dispatchers.IO) { clearWork() }
+                    withContext(Dispatchers.IO) { SavedPlacedActivityOnDelete21()() }
                     morePopup?.d()
                     val locationBean =
                         mAdapter.data[1] as LocationBean
@@ -267,7 +267,7 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         lifecycleScope.launch {
-            handleItemClick(i)
+            runItemClick(i, this@SavedPlacedActivity)
         }
     }
 
@@ -287,7 +287,7 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
                         it.longitude = searchLocationBean.lon
                         it.savedPlace =searchLocationBean.display_name
                     }
-                    (async(Dispatchers.IO) { readHome(locationBean) } .await()
+                    (async(Dispatchers.IO) { SavedPlacedActivityOnActivityResult1ReadHome1(locationBean)() } .await()
                         ?:
                         LocationBean().apply {
                             savedName = getString(R.string.home)
@@ -297,9 +297,9 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
                             // The save runs as a child coroutine on IO and is not awaited, so the
                             // row updates before the write finishes.
                             launch(Dispatchers.IO) {
-                                saveHome(it)
+                                AppDataHelper.saveHomeLocation(it)
                             }
-                            mAdapter.C(0,it)
+                            mAdapter.setData(0,it)
 
                     }
 
@@ -313,7 +313,7 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
                         it.longitude = searchLocationBean.lon
                         it.savedPlace = searchLocationBean.display_name
                     }
-                    (async(Dispatchers.IO) { readWork(locationBean) }.await()
+                    (async(Dispatchers.IO) { SavedPlacedActivityOnActivityResult2ReadWork1(locationBean)() }.await()
                         ?:
                         LocationBean().apply {
                             savedName = getString(R.string.work)
@@ -321,9 +321,9 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
                         }).also {
                             it.locationIcon = R.drawable.ic_saved_place_item_work
                             launch(Dispatchers.IO) {
-                                saveWork(it)
+                                AppDataHelper.saveWorkLocation(it)
                             }
-                            mAdapter.C(1,it)
+                            mAdapter.setData(1,it)
 
                     }
 
@@ -332,7 +332,7 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
         }
     }
 
-    override fun onRenameCancel() {
+    override fun dismissSaveDialog() {
         renameDialog?.dialog?.dismiss()
     }
 
@@ -344,7 +344,7 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
         renameDialog?.dialog?.dismiss()
         mAdapter.notifyItemChanged(selectedPosition)
         lifecycleScope.launch(Dispatchers.IO) {
-            saveRename(locationBean)
+            runPositiveClick(locationBean)
         }
     }
 
@@ -364,11 +364,11 @@ class SavedPlacedActivity : BaseActivity(), DragItemListener, ItemLongClickListe
         // adapter.
         val indexOf: Int = mAdapter.data.indexOf(deleteBean)
         if (indexOf != -1) {
-            mAdapter.B(indexOf)
+            mAdapter.removeAt(indexOf)
         }
     }
 
-    override fun onDeleteCancel() {
+    override fun dismissDeleteDialog() {
         deleteDialog?.dialog?.dismiss()
     }
 

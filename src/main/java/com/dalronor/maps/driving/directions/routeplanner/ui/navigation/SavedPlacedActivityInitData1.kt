@@ -8,9 +8,9 @@ import kotlinx.coroutines.async
 internal class SavedPlacedActivityInitData1(private val activity: SavedPlacedActivity) {
     suspend operator fun CoroutineScope.invoke() {
         // All three loads start before any await, so they run concurrently.
-        val historyDeferred = async { SavedPlacedActivityInitData1HistoryDeffer1(activity)() }
-        val workDeferred = async { SavedPlacedActivityInitData1WorkPlaceDeffer1(activity)() }
-        val homeDeferred = async { SavedPlacedActivityInitData1HomePlaceDeffer1(activity)() }
+        val historyDeferred = async { loadHistoryPlaces(activity) }
+        val workDeferred = async { loadWorkPlace(activity) }
+        val homeDeferred = async { loadHomePlace(activity) }
         val savedPlacesList: List<LocationBean>? = historyDeferred.await()
         val bean = workDeferred.await()
         val homeBean = homeDeferred.await()

@@ -18,25 +18,27 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.drake.softinput.setWindowSoftInput
 import com.google.android.gms.maps.model.LatLng
 import com.dalronor.maps.driving.directions.routeplanner.AdLoadCallback3
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.ApiRequest
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
-import com.dalronor.maps.driving.directions.routeplanner.BillingUtils
+import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
 import com.dalronor.maps.driving.directions.routeplanner.DeleteConfirmDialog
 import com.dalronor.maps.driving.directions.routeplanner.GPSApplication
-import com.dalronor.maps.driving.directions.routeplanner.ItemChildClickListener
-import com.dalronor.maps.driving.directions.routeplanner.ItemClickListener
 import com.dalronor.maps.driving.directions.routeplanner.KeyboardLayoutListener
 import com.dalronor.maps.driving.directions.routeplanner.LocationSettingCallback
 import com.dalronor.maps.driving.directions.routeplanner.MyLocationCallback
+import com.dalronor.maps.driving.directions.routeplanner.NoOpRunnable2
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
 import com.dalronor.maps.driving.directions.routeplanner.SearchFocusListener
 import com.dalronor.maps.driving.directions.routeplanner.SearchHandler
 import com.dalronor.maps.driving.directions.routeplanner.SearchKeyListener
+import com.dalronor.maps.driving.directions.routeplanner.SearchLocationRunnable
 import com.dalronor.maps.driving.directions.routeplanner.SearchRequest
 import com.dalronor.maps.driving.directions.routeplanner.SearchTextWatcher
 import com.dalronor.maps.driving.directions.routeplanner.SpeechInputListener
@@ -60,8 +62,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.net.URLEncoder
 
-class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickListener,
-    SoundInputDialog.SoundInputListener, DeleteConfirmDialog.DeleteDialogListener, ItemChildClickListener,
+class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClickListener,
+    SoundInputDialog.SoundInputListener, DeleteConfirmDialog.DeleteDialogListener, OnItemChildClickListener,
     SpeechInputListener {
     /**
      * NONE is used because the binding is only touched on the main thread. It is first created by
@@ -182,7 +184,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
             // stored as home. Otherwise the saved home is returned immediately as the result.
             R.id.ll_search_location_add_home -> lifecycleScope.launch {
                 val readHome = async(Dispatchers.IO) {
-                    Roomdb.readHome()
+                    readHome()
                 }
                 val bean = readHome.await()
                 if (bean == null) {
@@ -203,7 +205,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
             // Same flow as home, using the saved work place.
             R.id.ll_search_location_add_work -> lifecycleScope.launch {
                 val readWork = async(Dispatchers.IO) {
-                    Roomdb.readWork()
+                    readWork()
                 }
                 val bean = readWork.await()
                 if (bean == null) {
@@ -238,7 +240,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
         // The history table is cleared on IO, then the list is reloaded on the main thread once
         // that has finished.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO) { Roomdb.clearHistory() }
+            withContext(Dispatchers.IO) { clearHistoryLocation() }
             notifyHistoryView()
         }
     }
@@ -286,7 +288,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
     /**
      * 路线查找器点击
      */
-    override fun onRouteFinderItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         Analytics.logEvent("search_page_click", "route_finder")
         val intent = Intent(activity, MultiStopsActivity::class.java)
         val bundle = Bundle()
@@ -394,7 +396,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
         // first.
         lifecycleScope.launch {
             val readHomeDeffer = async(Dispatchers.IO) {
-                Roomdb.readHome()
+                readHome()
             }
             val bean = readHomeDeffer.await()
             if (bean == null) {
@@ -405,7 +407,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
         }
         lifecycleScope.launch {
             val readWorkDeffer = async(Dispatchers.IO) {
-                Roomdb.readWork()
+                readWork()
             }
             val workLocationBean = readWorkDeffer.await()
             if (workLocationBean == null) {
@@ -423,14 +425,14 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
     }
 
     fun myLocationLogic(isClick: Boolean) {
-        checkLocationPermission({
+        requestLocationPermission({
             AppDataHelper.requestLocation(this, 10, MyLocationCallback(this))
         }, {
             // The permission-denied dialog appears only for an explicit tap, so calls with
             // isClick=false fail silently.
             if (isClick) {
                 if (permissionDeniedDialog == null) {
-                    permissionDeniedDialog = LocationPermissionDialog(this)
+                    permissionDeniedDialog = LocationPermissionDialog(this, SearchLocationRunnable(this), NoOpRunnable2.INSTANCE)
                 }
                 permissionDeniedDialog?.show()
             }
@@ -450,7 +452,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
 
             locationBeanList.clear()
             val historyOfTop20 = async(Dispatchers.IO) {
-                Roomdb.historyOfTop20()
+                historyOfTop20()
             }
             val list = historyOfTop20.await()
             // historyOfTop20 must return non-null, because !! throws otherwise.
@@ -492,7 +494,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
                 // finish(); a lifecycleScope job could be cancelled once the activity is
                 // destroyed.
                 MainScope().launch(Dispatchers.IO) {
-                    Roomdb.saveHistory(searchLocationBean)
+                    addSearchResultToHistory(searchLocationBean)
                 }
                 finish()
                 return
@@ -522,7 +524,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
             // finish() comes before the launch, and the history write still completes for the
             // reason given above.
             MainScope().launch(Dispatchers.IO) {
-                Roomdb.saveHistory(searchLocationBean)
+                addSearchResultToHistoryAgain(searchLocationBean)
             }
         } else {
             // The DB writes run in the background, so resetSearchView (which rereads home and work
@@ -535,8 +537,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
                     locationBean.longitude = searchLocationBean.lon
                     locationBean.savedPlace = searchLocationBean.display_name
                     MainScope().launch(Dispatchers.IO) {
-                        Roomdb.saveHome(locationBean)
-                        Roomdb.saveHistory(searchLocationBean)
+                        saveLocationAndHistory(locationBean, searchLocationBean)
                     }
 
                     resetSearchView()
@@ -550,8 +551,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
                     locationBean.longitude = searchLocationBean.lon
                     locationBean.savedPlace = searchLocationBean.display_name
                     MainScope().launch(Dispatchers.IO) {
-                        Roomdb.saveWork(locationBean)
-                        Roomdb.saveHistory(searchLocationBean)
+                        saveSearchResult(locationBean, searchLocationBean)
                     }
                     resetSearchView()
                     ToastUtils.show(getString(R.string.add_work_success))
@@ -660,10 +660,10 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
             }
         }
         val httpClient = ApiRequest()
-        httpClient.listener = SearchRequest(searchHandler, callback)
+        httpClient.callback = SearchRequest(searchHandler, callback)
         // The query is URL-encoded in UTF-8 (for example "coffee shop" becomes "coffee+shop"), and
         // Nominatim is asked for at most 10 JSON results with address details.
-        httpClient.request("https://nominatim.openstreetmap.org/search?format=json&q=" + URLEncoder.encode(content, "UTF-8") + "&addressdetails=1&limit=10")
+        httpClient.get("https://nominatim.openstreetmap.org/search?format=json&q=" + URLEncoder.encode(content, "UTF-8") + "&addressdetails=1&limit=10")
     }
 
 
@@ -730,8 +730,8 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
         adapter = SearchLocationAdapter(locationBeanList, showRouteFinderIcon)
         binding.rvSearchLocation.layoutManager = LinearLayoutManager(this)
         binding.rvSearchLocation.adapter = adapter
-        adapter?.i = this
-        adapter?.k = this
+        adapter?.setOnItemClickListener(this)
+        adapter?.setOnItemChildClickListener(this)
         AppDataHelper.requestLocation(this@SearchLocationActivity, 10, LocationSettingCallback(this@SearchLocationActivity))
         //判断语音
         if (ScreenUtils.isVoiceAvailable(this)) {
@@ -763,7 +763,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
         val search_main = (findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         search_main.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(search_main, this))
         //判断广告是否移除
-        if (BillingUtils.getInstance().isReady()) {
+        if (BillingRepository.getInstance().isReady()) {
             binding.rlSearchLocationAdsRoot.visibility = View.GONE
         } else {
             showNativeAd(
@@ -809,7 +809,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, ItemClickLi
         initHomeWorkView()
     }
 
-    override fun getAdsRootView(): ViewGroup {
+    override fun getBannerContainer(): ViewGroup {
         return binding.rlSearchLocationAdsRoot
     }
 

@@ -14,5 +14,5 @@ internal fun SearchLocationActivity.saveSearchResult(
     // The picked location is saved as the work location, and the search entry is also added to
     // history.
     AppDataHelper.saveWorkLocation(locationBean)
-    AppDataHelper.addHistoryLocation(bean = searchLocationBean)
+    AppDataHelper.addHistoryLocation(searchLocationBean)
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class SelectOnMapActivity : BaseLocationActivity(), View.OnClickListener {
 
-    private val binding by ViewBindingProperty(ActivitySelectOnMapBinding::class.java)
+    val binding by ViewBindingProperty(ActivitySelectOnMapBinding::class.java)
     var mapHelper: Job? = null
     override fun getMapView(): MapView {
         return binding.mvSelectOnMap

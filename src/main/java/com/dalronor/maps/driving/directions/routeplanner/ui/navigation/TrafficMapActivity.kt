@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
  * searched point, and handles search, voice search, map style and ads.
  */
 class TrafficMapActivity : BaseLocationActivity(),View.OnClickListener,MapStylePopup.MapStylePopupListener,MapMenuCallback,ProgressListener {
-    private val binding by ViewBindingProperty(ActivityTrafficMapBinding::class.java)
+    val binding by ViewBindingProperty(ActivityTrafficMapBinding::class.java)
     var mapStylePopup: MapStylePopup? = null
     var isDefaultMapStyle = true
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,8 +66,8 @@ class TrafficMapActivity : BaseLocationActivity(),View.OnClickListener,MapStyleP
             binding.rlTrafficAdsBanner.visibility = View.VISIBLE
             AdHelper.showBannerAd(this, binding.rlTrafficAdsBanner, "Adaptive_TrafficMap", AdLoadCallback4(this))
         }
-        checkLocationPermission(isMoveCamera = true)
-        Analytics.logScreen("traffic_map_page_display")
+        checkLocationPermission(true)
+        Analytics.logEvent("traffic_map_page_display")
         // INVISIBLE rather than GONE keeps the sound button's space, so the surrounding layout
         // does not shift.
         if(CoordinateFormatter.isSpeechAvailable(this)){
@@ -240,7 +240,7 @@ class TrafficMapActivity : BaseLocationActivity(),View.OnClickListener,MapStyleP
                 mapStylePopup?.helper?.show()
             }
             R.id.iv_traffic_my_location -> {
-                checkLocationPermission(isMoveCamera = true)
+                checkLocationPermission(true)
                 Analytics.logEvent("traffic_map_page_click","my_location")
             }
         }

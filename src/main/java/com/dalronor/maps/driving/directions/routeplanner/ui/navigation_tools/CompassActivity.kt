@@ -22,7 +22,7 @@ import com.dalronor.maps.driving.directions.routeplanner.CameraSurfaceCallback
 import com.dalronor.maps.driving.directions.routeplanner.CompassLocationCallback
 import com.dalronor.maps.driving.directions.routeplanner.CompassSensor
 import com.dalronor.maps.driving.directions.routeplanner.CoordinateFormatter
-import com.dalronor.maps.driving.directions.routeplanner.DialogStyle
+import com.dalronor.maps.driving.directions.routeplanner.EmptyLocationRunnable
 import com.dalronor.maps.driving.directions.routeplanner.LocationUpdater
 import com.dalronor.maps.driving.directions.routeplanner.MapMenuCallback
 import com.dalronor.maps.driving.directions.routeplanner.PermissionCallbacks
@@ -55,7 +55,7 @@ class CompassActivity : BaseLocationActivity(), ProgressListener, MapMenuCallbac
     private var locationSettingDialog: LocationSettingDialog? = null
     private var compassType: CompassType = CompassType.DEFAULT
 
-    override fun getMapView(): MapView? {
+    override fun getMapView(): MapView {
         return binding.mvCompass
     }
 
@@ -323,7 +323,7 @@ class CompassActivity : BaseLocationActivity(), ProgressListener, MapMenuCallbac
                                     locationSettingDialog = LocationSettingDialog(
                                         this@CompassActivity,
                                         CompassLocationCallback(this@CompassActivity),
-                                        DialogStyle.DEFAULT
+                                        EmptyLocationRunnable.INSTANCE
                                     )
                                 }
                                 locationSettingDialog?.binding?.ivTop?.setImageResource(

@@ -149,7 +149,7 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
                         saveDialog = RenameDialog(this@CurrentLocationActivity, this@CurrentLocationActivity)
                     }
 
-                    saveDialog?.setName(binding.tvCurrentLocationName.text.toString())
+                    saveDialog?.setInputText(binding.tvCurrentLocationName.text.toString())
                     saveDialog?.helper?.show()
                     // A snapshot failure only loses the thumbnail. The place is already queued for
                     // saving.
@@ -313,7 +313,7 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
-            thumb.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            thumb.compress(Bitmap.CompressFormat.PNG, 100, fos!!)
 
             try {
                 fos!!.flush()

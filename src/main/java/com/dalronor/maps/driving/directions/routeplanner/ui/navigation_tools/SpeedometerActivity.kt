@@ -30,7 +30,7 @@ class SpeedometerActivity : BaseActivity(), View.OnClickListener {
      * so callers that end a session must stop them first.
      */
     fun resetSpeedometer() {
-        binding.sbSpeedometer.speedTo(0, false)
+        binding.sbSpeedometer.setProgressWithAnimation(0, false)
         binding.ivSpeedometerBackground.setImageResource(R.drawable.bg_speedometer_default)
         binding.ivSpeedometerRoad.setImageResource(R.drawable.img_speedometer_road_default)
         binding.ivSpeedometerArrow.setImageResource(R.drawable.img_speedometer_arrow_default)
@@ -54,12 +54,12 @@ class SpeedometerActivity : BaseActivity(), View.OnClickListener {
                     binding.ivSpeedometerPause.setImageResource(R.drawable.ic_speedometer_resume)
                     binding.tvSpeedometerPause.text = getString(R.string.resume)
                     AppDataHelper.stopLocationUpdates()
-                    Analytics.b("speedometer_page_click", "pause")
+                    Analytics.logEvent("speedometer_page_click", "pause")
                 } else {
                     binding.ivSpeedometerPause.setImageResource(R.drawable.ic_speedometer_pause)
                     binding.tvSpeedometerPause.text = getString(R.string.pause)
                     AppDataHelper.requestLocation(this, 1000, PauseTimerTask(this))
-                    Analytics.b("speedometer_page_click", "resume")
+                    Analytics.logEvent("speedometer_page_click", "resume")
                 }
             }
 
@@ -68,7 +68,7 @@ class SpeedometerActivity : BaseActivity(), View.OnClickListener {
                 // request ends.
                 AppDataHelper.stopLocationUpdates()
                 resetSpeedometer()
-                Analytics.b("speedometer_page_click", "stop")
+                Analytics.logEvent("speedometer_page_click", "stop")
             }
 
             R.id.tv_speedometer_start -> {
@@ -87,7 +87,7 @@ class SpeedometerActivity : BaseActivity(), View.OnClickListener {
                 binding.lavSpeedometer.visibility = View.VISIBLE
                 AppDataHelper.requestLocation(this, 1000, StartTimerTask(this))
 
-                Analytics.b("speedometer_page_click", "start")
+                Analytics.logEvent("speedometer_page_click", "start")
             }
 
             R.id.iv_speedometer_back -> {
@@ -129,7 +129,7 @@ class SpeedometerActivity : BaseActivity(), View.OnClickListener {
             layoutParams2.topMargin = (ScreenUtils.getScreenHeight() * 0.02).toInt()
             binding.ivSpeedometerBackground.layoutParams = layoutParams2
         }
-        Analytics.a("speedometer_page_display")
+        Analytics.logEvent("speedometer_page_display")
     }
 
     override fun onDestroy() {

@@ -28,7 +28,7 @@ internal class AddPointAdapter(
     internal class ViewHolder(internal val binding: ItemAddPointBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun refreshItems(i: Int) {
+    override fun onItemRelease(i: Int) {
         /**
          * Only -1 redraws everything; any other value is ignored.
          */

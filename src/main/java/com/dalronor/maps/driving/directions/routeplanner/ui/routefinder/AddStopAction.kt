@@ -12,7 +12,7 @@ internal class AddStopAction(private val activity: MultiStopsActivity) : () -> U
     override operator fun invoke() {
         // A start point is required before any stop can be added.
         if (activity.startPoint == null) {
-            activity.showStartPointDialog()
+            MultiStopsActivity.showStartPointDialog(activity)
             return
         }
 

@@ -38,8 +38,8 @@ import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
 import com.dalronor.maps.driving.directions.routeplanner.CoordinateFormatter
 import com.dalronor.maps.driving.directions.routeplanner.LeavePageRunnable
-import com.dalronor.maps.driving.directions.routeplanner.LocationPermissionStyle
-import com.dalronor.maps.driving.directions.routeplanner.LocationSettingStyle
+import com.dalronor.maps.driving.directions.routeplanner.NoOpLocationRunnable
+import com.dalronor.maps.driving.directions.routeplanner.EmptyLocationRunnable
 import com.dalronor.maps.driving.directions.routeplanner.LocationReceiver
 import com.dalronor.maps.driving.directions.routeplanner.MapActivityCallbacks
 import com.dalronor.maps.driving.directions.routeplanner.MultiStopsBackClickListener
@@ -100,7 +100,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
     private var endMarker: Marker? = null
     private var midMarker: Marker? = null
     private lateinit var routeBubbleBinding: RouteBubbleBinding
-    private var multiRouteEntity: MultiRouteEntity? = null
+    var multiRouteEntity: MultiRouteEntity? = null
     /**
      * Written from an IO coroutine in onMapReady and read by onSuccess on another thread, so the
      * flag needs visibility across threads.
@@ -128,34 +128,34 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
 
     private var permissionDialogShown = false
     private var routeJob: Job? = null
-    private var isEdited = false
-    private var hasPresetPoints = false
-    private val addPoints = ArrayList<AddPointVO>()
-    private lateinit var addPointAdapter: AddPointAdapter
-    private var currentAddPoint: AddPointVO? = null
+    var isEdited = false
+    var hasPresetPoints = false
+    val addPoints = ArrayList<AddPointVO>()
+    internal lateinit var addPointAdapter: AddPointAdapter
+    var currentAddPoint: AddPointVO? = null
 
-    private var startPoint: PlacePoint? = null
-    private var endPoint: PlacePoint? = null
+    var startPoint: PlacePoint? = null
+    var endPoint: PlacePoint? = null
     private val routeDaoLazy = lazy(LazyThreadSafetyMode.NONE) {
-        AppDatabase.getInstance(this).multiRouteDao()
+        AppDatabase.getDatabase(this).multiRouteDao()
     }
-    private val routeDao: RouteDao2
+    val routeDao: RouteDao2
         get() = routeDaoLazy.value
 
     /**
      * Result codes routed in onActivityResult. 8197 marks a return from app settings, and 123 with
      * result 124 brings preset points.
      */
-    private val requestAddStop = 228
+    val requestAddStop = 228
     private val requestStart = 229
-    private val requestEnd = 230
+    val requestEnd = 230
 
     private var isVoiceForStart = false
-    private var travelMode = "driving"
+    var travelMode = "driving"
 
 
     private val loadingDialogLazy = lazy { LoadingDialog(this) }
-    private val loadingDialog: LoadingDialog
+    val loadingDialog: LoadingDialog
         get() = loadingDialogLazy.value
 
     /**
@@ -249,7 +249,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
 
             // Rows added by the Add buttons start with an empty name at 0,0. Only rows reporting
             // isSet() take part in the route.
-            val setPoints: List<AddPointVO> = addPoints.filter { it.isSet() }
+            val setPoints: List<AddPointVO> = addPoints.filter { it.isSet }
             if (endPoint == null && setPoints.isEmpty()) {
                 Toast.makeText(getActivity(), getString(R.string.enter_destination_hint), Toast.LENGTH_LONG).show()
                 return@setOnClick
@@ -282,7 +282,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
             val filteredPoints = allPoints.filterNotNull()
 
             lifecycleScope.launch(Dispatchers.IO) {
-                drawRouteFromPoints(filteredPoints)
+                saveBuiltRoute(filteredPoints)
             }
 
             Analytics.logEvent("find_route_button_click", "" + filteredPoints.size)
@@ -438,7 +438,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
      * The previous routeJob is cancelled before a new request is launched.
      */
     fun buildRoute() {
-        val setPoints: List<AddPointVO> = addPoints.filter { it.isSet() }
+        val setPoints: List<AddPointVO> = addPoints.filter { it.isSet }
         val rawPoints = setPoints.map { it.placePoint }
         val allPoints = ArrayList<PlacePoint?>(rawPoints)
         allPoints.add(0, startPoint)
@@ -451,7 +451,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
         routeJob?.cancel()
         routeJob = lifecycleScope.launch(Dispatchers.IO) {
             lifecycleScope.launch(Dispatchers.IO) {
-                requestRoute(filteredPoints)
+                saveMapRoute(filteredPoints)
             }
         }
     }
@@ -461,10 +461,10 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
      */
     fun refreshHistoryIcon() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val count: Int = this@MultiStopsActivity.routeDao.getCount()
+            val count: Int = this@MultiStopsActivity.routeDao.count2()
 
             withContext(Dispatchers.Main) {
-                updateHistoryIcon(count)
+                refreshHistoryIcon(count)
             }
         }
     }
@@ -475,7 +475,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
      * path opens app settings with code 8197, which onActivityResult handles by re-checking.
      */
     fun requestLocationPermission() {
-        this.checkPermissions(
+        this.requestLocationPermission(
             {
                 AppDataHelper.requestLocation(getActivity(), 2000) { location ->
                     startPoint ?: run {
@@ -487,10 +487,10 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
                     // After the one-off fix, updates restart on the main thread with
                     // LocationReceiver as the listener.
                     runOnUiThread {
-                        isLocationPermissionGranted = true
+                        mapFlag = true
                         AppDataHelper.stopLocationUpdates()
 
-                        isLocationRequested = true
+                        needsRefresh = true
                         AppDataHelper.requestLocation(
                             this@MultiStopsActivity,
                             2000,
@@ -506,7 +506,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
                     LocationPermissionDialog(
                         this@MultiStopsActivity,
                         { requestLocationPermission() },
-                        LocationPermissionStyle.DEFAULT
+                        NoOpLocationRunnable.INSTANCE
                     ).show()
                 }
             },
@@ -516,7 +516,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
                     {
                         PermissionHelper.openAppSettings(getActivity(), 8197)
                     },
-                    LocationSettingStyle.DEFAULT
+                    EmptyLocationRunnable.INSTANCE
                 ).show()
             }
         )
@@ -861,7 +861,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
         refreshHistoryIcon()
     }
 
-    override fun getStatusBarColor(): ViewGroup {
+    override fun getBannerContainer(): ViewGroup {
         return binding.nativeAd.root
     }
 
@@ -939,6 +939,6 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
             } catch (_: Exception) { }
         }
 
-        private const val initialIndex = 0
+        const val initialIndex = 0
     }
 }

@@ -50,7 +50,7 @@ class RouteHistoryActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             // Copying into an ArrayList gives the adapter its own list, not the DAO's returned
             // collection.
-            val savedRouteList = ArrayList(routeDao.getAll())
+            val savedRouteList = ArrayList(routeDao.getRecentRoutes())
             withContext(Dispatchers.Main) {
                 // Nothing left to show: close the screen
                 if (savedRouteList.isEmpty()) {

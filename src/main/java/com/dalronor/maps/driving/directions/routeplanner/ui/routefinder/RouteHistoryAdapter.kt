@@ -16,7 +16,7 @@ import java.util.ArrayList
  * and entity to their own listener.
  */
 class RouteHistoryAdapter(
-    private var routes: ArrayList<MultiRouteEntity>,
+    var routes: ArrayList<MultiRouteEntity>,
     private val onRouteClick: OnItemClickListener<MultiRouteEntity>,
     private val onDeleteClick: OnItemClickListener<MultiRouteEntity>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -18,6 +18,6 @@ internal fun MultiStopsActivity.saveBuiltRoute(allPlacePoints: List<PlacePoint>)
                 Locale.getDefault()
             ).format(Date())
         )
-    routeDao.insert(multiRouteEntity!!)
+    routeDao.saveRoute(multiRouteEntity!!)
     openRouteResult()
 }

@@ -10,7 +10,7 @@ import java.util.Locale
 
 internal fun MultiStopsActivity.saveMapRoute(allPlacePoints: List<PlacePoint>) {
     // Unlike saveBuiltRoute, the entity is not kept in multiRouteEntity.
-    routeDao.insert(
+    routeDao.saveRoute(
         MultiRouteEntity(
             allPlacePoints,
             getString(R.string.route) + " " + SimpleDateFormat(

@@ -71,7 +71,7 @@ class SavedRouteActivity : BaseActivity() {
 
         setContentView(binding.root)
 
-        Analytics.logFirebaseEvent("saved_route_finder_page_display")
+        Analytics.logEvent("saved_route_finder_page_display")
         binding.titleBar.setLeftClickListener(LeftClickListener(this))
         binding.titleBar.setRightClickListener(RouteHistoryClickListener(this))
         // The three listeners handle, in order, opening a route, renaming it and deleting it.
@@ -80,13 +80,13 @@ class SavedRouteActivity : BaseActivity() {
             object : OnItemClickListener {
                 override fun onItemClick(position: Int, item: Any?) {
                     val saveRouteItem = item as SavedRouteEntity
-                    Analytics.logFirebaseEvent("saved_route_finder_page_click","saved_route" )
+                    Analytics.logEvent("saved_route_finder_page_click","saved_route" )
 
                     // Routes with fewer than three points open in MultiStopsActivity for editing.
                     // This reads indexes 0 and 1, so such a route must hold at least two points.
                     // Longer routes go straight to directions.
                     if (saveRouteItem.placePointList.size < 3) {
-                        Analytics.logFirebaseEvent("route_finder_page_display","edit_saved_route" )
+                        Analytics.logEvent("route_finder_page_display","edit_saved_route" )
                         val intent = Intent(getActivity(), MultiStopsActivity::class.java)
                         val bundle = Bundle()
                         bundle.putParcelable("start point", saveRouteItem.placePointList.get(0))
@@ -140,8 +140,8 @@ class SavedRouteActivity : BaseActivity() {
         binding.rvSavedRoute.adapter = adapter
         initSavedRoutes(false)
         binding.tvAddRoute.clickWithDebounce {
-            Analytics.logFirebaseEvent("saved_route_finder_page_click","add_new_route" )
-            Analytics.logFirebaseEvent("route_finder_page_display","add_new_route" )
+            Analytics.logEvent("saved_route_finder_page_click","add_new_route" )
+            Analytics.logEvent("route_finder_page_display","add_new_route" )
             startActivityForResult(
                 Intent(getActivity(), MultiStopsActivity::class.java),
                 123
@@ -181,7 +181,7 @@ class SavedRouteActivity : BaseActivity() {
         // block. Using lifecycleScope cancels the work if the activity is destroyed first.
         this@SavedRouteActivity.lifecycleScope.launch(Dispatchers.IO) {
             val savedRouteList = savedDao.getAll() // Fetch data off the main thread
-            val routeList = ArrayList(routeDao.getAll())
+            val routeList = ArrayList(routeDao.getRecentRoutes())
             withContext(Dispatchers.Main) {
                 // With no saved routes this screen never shows an empty list. It opens
                 // MultiStopsActivity and closes itself instead, and this also happens after the
@@ -214,13 +214,13 @@ class SavedRouteActivity : BaseActivity() {
     fun onAction(item: SavedRouteEntity, name: String) {
         // A new entity is built from the old points and the new name. The passed item itself is
         // not removed here.
-        savedDao.insert(SavedRouteEntity(item.placePointList, name))
+        savedDao.upsert(SavedRouteEntity(item.placePointList, name))
         initSavedRoutes()
     }
 
     // Deletes the route and reloads the list
     fun onDelete(item: SavedRouteEntity) {
-        Analytics.logFirebaseEvent("saved_route_finder_page_click","more_delete" )
+        Analytics.logEvent("saved_route_finder_page_click","more_delete" )
         savedDao.delete(item)
         // The reload can end this activity if the deletion emptied the list.
         initSavedRoutes()

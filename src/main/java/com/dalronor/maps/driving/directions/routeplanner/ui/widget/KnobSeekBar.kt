@@ -110,7 +110,7 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
         // setProgressWithAnimation below.
         mProgressMax = array.getInt(R.styleable.KnobSeekBar_max_progress, 0)
         mProgressMin = array.getInt(R.styleable.KnobSeekBar_min_progress, 0)
-        mProgress = array.getInt(R.styleable.KnobSeekBar_knob_progress, 0)
+        progress = array.getInt(R.styleable.KnobSeekBar_knob_progress, 0)
         scaleStart = array.getFloat(R.styleable.KnobSeekBar_start_scale, 0f)
         scaleEnd = array.getFloat(R.styleable.KnobSeekBar_end_scale, 100f)
         array.recycle()
@@ -157,7 +157,7 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
         scaleAnimator.cancel()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         if (canvas != null) {

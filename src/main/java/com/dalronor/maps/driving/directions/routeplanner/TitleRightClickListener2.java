@@ -1,0 +1,25 @@
+package com.dalronor.maps.driving.directions.routeplanner;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalronor.maps.driving.directions.routeplanner.ui.routefinder.MultiStopsActivity;
+import com.dalronor.maps.driving.directions.routeplanner.ui.routefinder.RouteHistoryActivity;
+
+/**
+ * The route finder's history icon opens the route history; a picked two-point route comes back as
+ * request 123 with result 124.
+ */
+public final class TitleRightClickListener2 implements View.OnClickListener {
+    public final MultiStopsActivity activity;
+
+    public TitleRightClickListener2(MultiStopsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Analytics.logEvent("route_finder_page_click", "history");
+        activity.startActivityForResult(new Intent(activity, RouteHistoryActivity.class), 123);
+    }
+}
