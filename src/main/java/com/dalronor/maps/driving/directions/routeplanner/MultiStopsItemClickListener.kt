@@ -13,7 +13,7 @@ class MultiStopsItemClickListener(private val activity: MultiStopsActivity) : On
         } else {
             activity.currentAddPoint = addPointVO
             val intent = Intent(
-                activity.activity,
+                activity.getActivity(),
                 SearchLocationActivity::class.java
             )
             intent.putExtra("searchContentEmpty", true)

@@ -61,7 +61,7 @@ class SavedPlacesAdapter(data: MutableList<LocationBean>) : BaseQuickAdapter<Loc
             holder.setImageResource(R.id.iv_saved_place_item_pic, bean.locationIcon)
         } else {
             val requestManager = ImageLoader.with(context)
-            (GlideRequestBuilder(requestManager.glide, requestManager, Drawable::class.java, requestManager.context)
+            (GlideRequestBuilder(ImageLoader.get(context).glide, requestManager, Drawable::class.java, context)
                     .load(bean.pic)//实际资源地址
                     .placeholder(R.drawable.img_saved_place_item_default) as GlideRequestBuilder<Drawable>)//使用默认占位图
                     .into(holder.getView<ImageView>(R.id.iv_saved_place_item_pic))

@@ -169,7 +169,7 @@ class EmergencyActivity : BaseActivity() {
                 // match, refreshContacts(null) lists database contacts only.
                 refreshContacts(
                     emergencyList!!.find { emergency ->
-                        emergency.country.contains(address.countryCode)
+                        emergency.country?.contains(address.countryCode) == true
                     }
                 )
             }

@@ -11,7 +11,7 @@ import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions.onClick
 import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions.setVisible
 import com.dalronor.maps.driving.directions.routeplanner.OnItemClickListener
-import com.dalronor.maps.driving.directions.routeplanner.PopupDismissListener
+import com.dalronor.maps.driving.directions.routeplanner.DismissAlphaListener
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ItemEmergencyCallingBinding
 import com.dalronor.maps.driving.directions.routeplanner.databinding.PopupSavePlaceBinding
@@ -118,7 +118,7 @@ class EmergencyAdapter(
         }
         // Focusable so the popup takes key focus and the back key dismisses it.
         popupWindow.isFocusable = true
-        popupWindow.setOnDismissListener(PopupDismissListener(activity))
+        popupWindow.setOnDismissListener(DismissAlphaListener(activity))
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
         val screenHeight = ScreenUtils.getScreenHeight()

@@ -290,7 +290,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         Analytics.logEvent("search_page_click", "route_finder")
-        val intent = Intent(activity, MultiStopsActivity::class.java)
+        val intent = Intent(getActivity(), MultiStopsActivity::class.java)
         val bundle = Bundle()
         bundle.putParcelable(
             "end point", PlacePoint(

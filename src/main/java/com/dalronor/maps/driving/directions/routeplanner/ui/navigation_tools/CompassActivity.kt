@@ -301,7 +301,7 @@ class CompassActivity : BaseLocationActivity(), ProgressListener, MapMenuCallbac
                 } else {
                     // Nothing switches here directly. The camera mode is entered only from
                     // onGranted, once permission is confirmed.
-                    activity.permissionHelper!!.requestPermissions(
+                    getActivity().permissionHelper!!.requestPermissions(
                         arrayOf(
                             Manifest.permission.CAMERA,
                             Manifest.permission.CAMERA

@@ -251,9 +251,9 @@ class NearbyActivity : BaseActivity() {
                             text = indicators[index]
                             textSize = 16f
                             selectTypeFace =
-                                ResourcesCompat.getFont(activity, R.font.opensans_semibold)
+                                ResourcesCompat.getFont(getActivity(), R.font.opensans_semibold)
                             normalTypeFace =
-                                ResourcesCompat.getFont(activity, R.font.opensans_medium)
+                                ResourcesCompat.getFont(getActivity(), R.font.opensans_medium)
                             normalColor = "#FF333434".toColorInt()
                             selectedColor = "#FF3788FC".toColorInt()
                             // The index passed here is the tab index, which is also the row of

@@ -21,7 +21,7 @@ internal class AddStopAction(private val activity: MultiStopsActivity) : () -> U
         // Reaching zero means all 8 stops are already present.
         if (count == 0) {
             Toast.makeText(
-                activity.activity,
+                activity.getActivity(),
                 activity.getString(R.string.passing_point_exceed),
                 Toast.LENGTH_LONG
             )

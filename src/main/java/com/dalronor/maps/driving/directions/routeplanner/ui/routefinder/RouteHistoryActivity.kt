@@ -91,13 +91,13 @@ class RouteHistoryActivity : BaseActivity() {
                     // does nothing.
                     if (routeEntity.placePointList.size > 2) {
                         openDirections(
-                            activity,
+                            getActivity(),
                             routeEntity.placePointList.map { LatLng(it.latitude, it.longitude) },
                             ""
                         )
                     } else {
                         if (routeEntity.placePointList.size == 2) {
-                            val intent = Intent(this@RouteHistoryActivity.activity, MultiStopsActivity::class.java)
+                            val intent = Intent(this@RouteHistoryActivity.getActivity(), MultiStopsActivity::class.java)
                             val b = Bundle()
                             b.putParcelable("start point", routeEntity.placePointList[0])
                             b.putParcelable("end point", routeEntity.placePointList[1])
@@ -128,7 +128,7 @@ class RouteHistoryActivity : BaseActivity() {
 
         binding.tvClear.clickWithTrigger {
             UniversalDialog(
-                activity,
+                getActivity(),
                 getString(R.string.sure_to_clear_route),
                 getString(R.string.clear_all)
             ) {
@@ -137,7 +137,7 @@ class RouteHistoryActivity : BaseActivity() {
                     routeDao.deleteAll()
                     withContext(Dispatchers.Main) {
                         Toast.makeText(
-                            activity,
+                            getActivity(),
                             getString(R.string.clear_all_history_successfully),
                             Toast.LENGTH_SHORT
                         ).show()
@@ -154,7 +154,7 @@ class RouteHistoryActivity : BaseActivity() {
         // container is hidden.
         if (!BillingRepository.getInstance().isReady()) {
             AdUtil.bindPromoteAd(
-                activity,
+                getActivity(),
                 binding.nativeAd.tvTitleAd,
                 binding.nativeAd.tvDescribeAd,
                 binding.nativeAd.ivImageAd,
@@ -162,7 +162,7 @@ class RouteHistoryActivity : BaseActivity() {
                 binding.nativeAd.root
             )
             AdHelper.showBannerAd(
-                activity,
+                getActivity(),
                 binding.nativeAd.banner,
                 "Adaptive_RouteFinder",
                 object : AdListenerAdapter() {
