@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.nearby.NearbyActivity;
 
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
 /**
  * A tap on a category tab scrolls the category list so that row reaches the top. The tab is
  * selected at once, and the list's scrolling leaves the indicator alone until the user touches the
@@ -27,8 +29,11 @@ public final class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.setSuppressIndicatorSync(true);
         activity.setCurrentPage(index);
-        activity.getBinding().indicator.onPageSelected(index);
-        activity.getBinding().indicator.onPageScrolled(index, 0f, 0);
+        IPagerNavigator navigator = activity.getBinding().indicator.getNavigator();
+        if (navigator != null) {
+            navigator.onPageSelected(index);
+            navigator.onPageScrolled(index, 0f, 0);
+        }
         RecyclerView.LayoutManager layoutManager = activity.getBinding().rvBottom.getLayoutManager();
         if (layoutManager != null) {
             smoothScroller.setTargetPosition(index);

@@ -14,7 +14,7 @@ class FavoriteAdapter(data: MutableList<SubwayMapResponse.CityMapBean>?) :
     ) {
 
     init {
-        g(R.id.iv_item_subway_map_favorite)
+        addChildClickViewIds(R.id.iv_item_subway_map_favorite)
     }
 
     override fun convert(holder: BaseViewHolder, item: SubwayMapResponse.CityMapBean) {

@@ -34,14 +34,14 @@ public class SaveItemMorePop extends AttachPopupView implements View.OnClickList
      * runs do not update what is shown. A resId of 0 clears the background.
      */
     @Override
-    public void a() {
+    public void beforeShow() {
         editLabel.setText(editString);
         rootLayout.setBackgroundResource(backgroundResId);
     }
 
     @Override
-    public void m() {
-        // a() dereferences editLabel and rootLayout, so they must be bound here before a() runs.
+    public void onCreate() {
+        // beforeShow() dereferences editLabel and rootLayout, so they must be bound here before beforeShow() runs.
         editLabel = findViewById(R.id.tv_saved_places_pop_edit);
 
 
@@ -55,23 +55,23 @@ public class SaveItemMorePop extends AttachPopupView implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // With no listener, every click is ignored and d() is not called either.
+        // With no listener, every click is ignored and dismiss() is not called either.
         if (listener == null) {
             return;
         }
-        // d() is called before the listener, on every path.
+        // dismiss() is called before the listener, on every path.
         switch (v.getId()) {
             case R.id.ll_pop_edit:
-                d();
+                dismiss();
                 listener.onEdit();
                 break;
             case R.id.ll_pop_delete:
-                d();
+                dismiss();
                 listener.onDelete();
                 break;
 
             default:
-                d();
+                dismiss();
                 break;
         }
     }

@@ -20,18 +20,18 @@ class SoundInputDialog(context: Context, private val listener: SoundInputListene
         return R.layout.dialog_sound_input
     }
 
-    override fun m() {
+    override fun onCreate() {
         // Only the microphone icon is registered, so every onClick comes from it.
         findViewById<ImageView>(R.id.iv_sound_input_dialog).setOnClickListener(this)
     }
 
-    override fun n() {
+    override fun dismissOrHideSoftInput() {
         // Soft input handling depends on the host window mode: any explicit mode goes through
-        // KeyboardUtils.b, unspecified falls back to d().
+        // KeyboardUtils.hideSoftInput, unspecified falls back to dismiss().
         if (WindowUtils.getSoftInputMode(this.hostWindow) != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED) {
-            KeyboardUtils.b(this)
+            KeyboardUtils.hideSoftInput(this)
         } else {
-            d()
+            dismiss()
         }
     }
 

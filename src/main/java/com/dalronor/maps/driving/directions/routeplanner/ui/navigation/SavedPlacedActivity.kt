@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.dalronor.maps.driving.directions.routeplanner.DeleteConfirmDialog
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
-import com.dalronor.maps.driving.directions.routeplanner.PopupInfo
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.RenameDialog
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
@@ -25,6 +24,7 @@ import com.dalronor.maps.driving.directions.routeplanner.dialog.SaveItemMorePop
 import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 import com.dalronor.maps.driving.directions.routeplanner.module.SearchLocationBean
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.enums.PopupStatus
 import io.paperdb.Paper
@@ -99,7 +99,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
                 }
                 // Posting to the content view runs the show on a later UI loop pass, after the
                 // current click has been handled.
-                activity.window.decorView.findViewById<View>(android.R.id.content).post(ShowPopupTask(popup))
+                activity.window.decorView.findViewById<View>(android.R.id.content)?.post(ShowPopupTask(popup))
             }
         }
     }
@@ -136,15 +136,15 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
         // place.
         when(selectedPosition){
             0 -> {
-                morePopup?.d()
+                morePopup?.dismiss()
                 startSearch(SearchLocationActivity.AddLogic.LOGIC_ADD_HOME)
             }
             1 -> {
-                morePopup?.d()
+                morePopup?.dismiss()
                 startSearch(SearchLocationActivity.AddLogic.LOGIC_ADD_WORK)
             }
             else -> {
-                morePopup?.d()
+                morePopup?.dismiss()
                 if (renameDialog == null) {
                     renameDialog = RenameDialog(this@SavedPlacedActivity, this@SavedPlacedActivity)
                 }
@@ -178,7 +178,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
                 lifecycleScope.launch {
                     // The UI reset waits until the clear has finished on IO.
                     withContext(Dispatchers.IO) { SavedPlacedActivityOnDelete11()() }
-                    morePopup?.d()
+                    morePopup?.dismiss()
                     val locationBean =
                         mAdapter.data[0] as LocationBean
                     locationBean.savedName = getString(R.string.home)
@@ -190,7 +190,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
             1 -> {
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO) { SavedPlacedActivityOnDelete21()() }
-                    morePopup?.d()
+                    morePopup?.dismiss()
                     val locationBean =
                         mAdapter.data[1] as LocationBean
                     locationBean.savedName = getString(R.string.work)
@@ -358,7 +358,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
             savedPlaces.removeAt(position)
             Paper.book().write("savedPlaced", savedPlaces)
         }
-        morePopup?.d()
+        morePopup?.dismiss()
         // The row is found again by the bean captured before the write started, not by
         // selectedPosition. If the bean is no longer in the list, nothing is removed from the
         // adapter.

@@ -18,10 +18,10 @@ import com.dalronor.maps.driving.directions.routeplanner.ViewBindingProperty
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivityNearbyBinding
 import com.dalronor.maps.driving.directions.routeplanner.db.entity.NearbyBean
-import com.dalronor.maps.driving.directions.routeplanner.rl3
-import com.dalronor.maps.driving.directions.routeplanner.sl3
-import com.dalronor.maps.driving.directions.routeplanner.ul3
-import com.dalronor.maps.driving.directions.routeplanner.vl3
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Two grids of place types: a fixed hot-places block on top, and a categorized list below whose
@@ -228,25 +228,25 @@ class NearbyActivity : BaseActivity() {
                         (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     // The row index doubles as the tab index. The zero offset snaps the indicator
                     // onto the tab instead of sliding between tabs.
-                    indicator.b?.onPageSelected(firstVisiblePosition)
-                    indicator.b?.onPageScrolled(firstVisiblePosition, 0f, 0)
+                    indicator.navigator?.onPageSelected(firstVisiblePosition)
+                    indicator.navigator?.onPageScrolled(firstVisiblePosition, 0f, 0)
                 }
             })
 
-            indicator.setNavigator(rl3(this@NearbyActivity).apply {
-                setAdapter(object : sl3() {
+            indicator.setNavigator(CommonNavigator(this@NearbyActivity).apply {
+                setAdapter(object : CommonNavigatorAdapter() {
                     // The tab count follows indicators, so it stays equal to the bottom row count.
-                    override fun a(): Int = indicators.size
+                    override fun getCount(): Int = indicators.size
 
                     // Returns null when no context is given, so no indicator view is created.
-                    override fun b(context: Context?): ul3? {
+                    override fun getIndicator(context: Context?): IPagerIndicator? {
                         context?.let {
                             return IndicatorView(context)
                         }
                         return null
                     }
 
-                    override fun c(context: Context, index: Int): vl3 {
+                    override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         val titleView = TabTitleView(context).apply {
                             text = indicators[index]
                             textSize = 16f

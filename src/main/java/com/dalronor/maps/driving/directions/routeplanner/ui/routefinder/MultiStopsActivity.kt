@@ -738,7 +738,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
             lifecycleScope.launch(Dispatchers.Main) {
                 loadingDialog.dismiss()
                 binding.groupMapRoute.setVisible(true)
-                binding.titleBar.reset()
+                binding.titleBar.hideRightIcon()
 
                 // Old markers are removed first, so each route result leaves exactly one start,
                 // end and bubble marker on the map.

@@ -76,7 +76,7 @@ class SavedRouteActivity : BaseActivity() {
         binding.titleBar.setRightClickListener(RouteHistoryClickListener(this))
         // The three listeners handle, in order, opening a route, renaming it and deleting it.
         adapter = SaveRouteAdapter(
-            getActivity(), mutableListOf(),
+            getActivity(), arrayListOf(),
             object : OnItemClickListener<Any?> {
                 override fun onItemClick(position: Int, item: Any?) {
                     val saveRouteItem = item as SavedRouteEntity
@@ -194,9 +194,9 @@ class SavedRouteActivity : BaseActivity() {
                 // The right title button opens route history, so it is shown only when that
                 // history has entries.
                 if(routeList.isEmpty()){
-                    binding.titleBar.hideRightButton()
+                    binding.titleBar.hideRightIcon()
                 }else{
-                    binding.titleBar.showRightButton()
+                    binding.titleBar.showRightIcon()
                 }
                 // Update adapter on Main thread
                 adapter?.apply {
