@@ -227,7 +227,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
             AdHelper.showBannerAd(
                 this, binding.rlNavigationAdsBanner, "Adaptive_Navigation",
                 object : AdListenerAdapter() {
-                    override fun onAdFailed(error: AdLoadError?) {}
+                    override fun onAdFailedToLoad(error: AdLoadError?) {}
 
                     // A loaded banner replaces the native ad view. On failure, whatever is already
                     // shown is left alone.

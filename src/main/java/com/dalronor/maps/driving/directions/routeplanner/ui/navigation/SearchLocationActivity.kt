@@ -773,7 +773,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
                 binding.adsSearchLocation.btnAd,
                 binding.adsSearchLocation.unifiedNativeAdViewAd
             )
-            AdHelper.loadBanner(
+            AdHelper.showBannerAd(
                 this,
                 binding.rlSearchLocationAdsBanner, "Adaptive_searchPage", AdLoadCallback3(this))
         }

@@ -51,12 +51,12 @@ class NavigationToolsActivity : BaseActivity(), View.OnClickListener {
                 // 4101 must match the request code checked in onActivityResult, or the ad block
                 // stays visible after subscribing.
                 startActivityForResult(Intent(this, SubscribeActivity::class.java), 4101)
-                Analytics.b("navigation_tools_page_click", "pro_version")
-                Analytics.b("subscribe_page_display", "pro_version_tools")
+                Analytics.logEvent("navigation_tools_page_click", "pro_version")
+                Analytics.logEvent("subscribe_page_display", "pro_version_tools")
             }
             // No interstitial on this entry, so gas prices open immediately.
             R.id.rl_navigation_tools_gas_price-> {
-                Analytics.b("navigation_tools_page_click", "gas_prices")
+                Analytics.logEvent("navigation_tools_page_click", "gas_prices")
                 startActivity(Intent(this, GasActivity::class.java))
             }
             R.id.iv_navigation_tools_back -> finish()
@@ -71,8 +71,8 @@ class NavigationToolsActivity : BaseActivity(), View.OnClickListener {
 
                         override fun onAdClosed(shown: Boolean) {
                             openActivity(CurrentLocationActivity::class.java)
-                            Analytics.b("navigation_tools_page_click", "my_location")
-                            Analytics.b("my_location_page_display", "navigation_tools")
+                            Analytics.logEvent("navigation_tools_page_click", "my_location")
+                            Analytics.logEvent("my_location_page_display", "navigation_tools")
                         }
                     })
             }
@@ -83,7 +83,7 @@ class NavigationToolsActivity : BaseActivity(), View.OnClickListener {
                     "Inter_NavigationToolsClick",
                     object : AdCallback {
                         override fun onAdClosed(shown: Boolean) {
-                            Analytics.b(
+                            Analytics.logEvent(
                                 "nearby_places_page_display",
                                 "navigation_tools_page"
                             )
@@ -139,7 +139,7 @@ class NavigationToolsActivity : BaseActivity(), View.OnClickListener {
         binding.rlNavigationToolsSpeedometer.setOnClickListener(this)
         binding.rlNavigationToolsGasPrice.setOnClickListener(this)
         binding.tvNavigationSubscribe.setOnClickListener(this)
-        Analytics.a("navigation_tools_page_display")
+        Analytics.logEvent("navigation_tools_page_display")
         // When billing reports ready, the whole ad block is hidden and no promo or rectangle ad is
         // requested.
         if (BillingRepository.getInstance().isReady()) {
@@ -167,7 +167,7 @@ class NavigationToolsActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     // Failure is ignored, so the promo stays as the block's content.
-                    override fun onAdFailed(error: AdLoadError) {}
+                    override fun onAdFailedToLoad(error: AdLoadError) {}
                 })
         }
     }
