@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissAlphaListener implements PopupWindow.OnDismissListener {
     public final Activity activity;
 

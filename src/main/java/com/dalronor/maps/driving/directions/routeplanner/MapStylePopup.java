@@ -36,7 +36,8 @@ public class MapStylePopup extends ContextBase {
         binding.rlDialogMapStyleAutomatic.setOnClickListener(v -> select(STYLE_AUTOMATIC, binding.ivDialogSelectMapStyleAutomatic));
         binding.rlDialogMapStyleTypical.setOnClickListener(v -> select(GoogleMap.MAP_TYPE_NORMAL, binding.ivDialogSelectMapStyleTypical));
         binding.rlDialogMapStyleSatellite.setOnClickListener(v -> select(GoogleMap.MAP_TYPE_SATELLITE, binding.ivDialogSelectMapStyleSatellite));
-        binding.rlDialogMapStyleTerrian.setOnClickListener(v -> select(GoogleMap.MAP_TYPE_TERRAIN, binding.ivDialogSelectMapStyleTerrian));
+        // 3 is GoogleMap.MAP_TYPE_TERRAIN.
+        binding.rlDialogMapStyleTerrian.setOnClickListener(v -> select(3, binding.ivDialogSelectMapStyleTerrian));
         binding.ivDialogSelectMapStyleAutomatic.setSelected(true);
     }
 
