@@ -62,6 +62,7 @@ class EmergencyActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         binding.titleBar.setLeftClickListener(EmergencyBackClickListener(this))
         requestLocationPermission()
         binding.rvNearby.adapter = NearbyPlacesAdapter(

@@ -123,6 +123,7 @@ class NearbyActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
         binding.apply {
             titleBar.setLeftClickListener(BackClickListener(this@NearbyActivity))
 
