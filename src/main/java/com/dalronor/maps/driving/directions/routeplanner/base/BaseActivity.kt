@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe
 @SuppressLint("Registered")
 open class BaseActivity : FragmentActivity(), ActivityCallbacks {
     private val activityLazy = lazy { this }
-    private val startTime = System.currentTimeMillis()
+    val startTime = System.currentTimeMillis()
     var permissionHelper: PermissionHelper? = null
     lateinit var geocoder: Geocoder
     private var isPending = false
