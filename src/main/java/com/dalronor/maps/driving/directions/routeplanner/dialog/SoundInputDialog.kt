@@ -22,7 +22,7 @@ class SoundInputDialog(context: Context, private val listener: SoundInputListene
 
     override fun onCreate() {
         // Only the microphone icon is registered, so every onClick comes from it.
-        findViewById<ImageView>(R.id.iv_sound_input_dialog)?.setOnClickListener(this)
+        findViewById<ImageView>(R.id.iv_sound_input_dialog).setOnClickListener(this)
     }
 
     override fun dismissOrHideSoftInput() {

@@ -99,7 +99,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
                 }
                 // Posting to the content view runs the show on a later UI loop pass, after the
                 // current click has been handled.
-                activity.window.decorView.findViewById<View>(android.R.id.content)?.post(ShowPopupTask(popup))
+                activity.window.decorView.findViewById<View>(android.R.id.content).post(ShowPopupTask(popup))
             }
         }
     }
