@@ -9,7 +9,7 @@ import io.paperdb.PaperDbException
  */
 internal fun historyOfTop20(): List<SearchLocationBean> {
     val allCountries: List<SearchLocationBean> = try {
-        Paper.book().read("historyLocation", ArrayList<SearchLocationBean>())
+        Paper.book().read("historyLocation", ArrayList<SearchLocationBean>())!!
     } catch (e: PaperDbException) {
         // An unreadable stored history yields an empty list instead of an exception.
         ArrayList<SearchLocationBean>()

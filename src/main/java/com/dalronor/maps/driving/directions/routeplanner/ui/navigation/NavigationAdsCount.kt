@@ -13,7 +13,7 @@ fun NavigationActivity.navigationAdsCount(): Int {
     var count: Int
     // A read failure counts as 0 instead of throwing.
     try {
-        count = Paper.book().read("navigationCount", 0)
+        count = Paper.book().read("navigationCount", 0)!!
     } catch (e: PaperDbException) {
         count = 0
     }
