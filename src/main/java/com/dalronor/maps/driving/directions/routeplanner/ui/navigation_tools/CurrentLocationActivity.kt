@@ -313,7 +313,7 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
-            thumb.compress(Bitmap.CompressFormat.PNG, 100, fos!!)
+            thumb.compress(Bitmap.CompressFormat.PNG, 100, fos)
 
             try {
                 fos!!.flush()
