@@ -5,6 +5,8 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Listener for back button click listener.
  */

@@ -12,7 +12,7 @@ internal class AddStopAction(private val activity: MultiStopsActivity) : () -> U
     override operator fun invoke() {
         // A start point is required before any stop can be added.
         if (activity.startPoint == null) {
-            activity.showStartPointDialog()
+            MultiStopsActivity.showStartPointDialog(activity)
             return
         }
 
@@ -21,7 +21,7 @@ internal class AddStopAction(private val activity: MultiStopsActivity) : () -> U
         // Reaching zero means all 8 stops are already present.
         if (count == 0) {
             Toast.makeText(
-                activity.activity,
+                activity.getActivity(),
                 activity.getString(R.string.passing_point_exceed),
                 Toast.LENGTH_LONG
             )
