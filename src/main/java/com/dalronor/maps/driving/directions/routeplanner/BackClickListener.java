@@ -5,8 +5,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Listener for back button click listener.
  */
