@@ -1,6 +1,6 @@
 package promote.core.update;
 
-import com.dalronor.maps.driving.directions.routeplanner.AdDebugLogger;
+import com.dalronor.maps.driving.directions.routeplanner.AdLogger;
 
 import java.io.Serializable;
 import java.util.List;
@@ -117,6 +117,6 @@ public class AppUpdateEntity implements Serializable {
 
     @Override
     public String toString() {
-        return AdDebugLogger.text(new byte[]{}, new byte[]{}) + enable + AdDebugLogger.text(new byte[]{}, new byte[]{}) + isForce + AdDebugLogger.text(new byte[]{}, new byte[]{}) + isEncode + AdDebugLogger.text(new byte[]{}, new byte[]{}) + versionCode + AdDebugLogger.text(new byte[]{}, new byte[]{}) + versionName + '\'' + AdDebugLogger.text(new byte[]{}, new byte[]{}) + versionCodes + '\'' + AdDebugLogger.text(new byte[]{}, new byte[]{}) + versionNames + '\'' + AdDebugLogger.text(new byte[]{}, new byte[]{}) + packageName + '\'' + AdDebugLogger.text(new byte[]{}, new byte[]{}) + type + '\'' + AdDebugLogger.text(new byte[]{}, new byte[]{}) + webUrl + '\'' + AdDebugLogger.text(new byte[]{}, new byte[]{}) + desc + '}';
+        return AdLogger.decode(new byte[]{}, new byte[]{}) + enable + AdLogger.decode(new byte[]{}, new byte[]{}) + isForce + AdLogger.decode(new byte[]{}, new byte[]{}) + isEncode + AdLogger.decode(new byte[]{}, new byte[]{}) + versionCode + AdLogger.decode(new byte[]{}, new byte[]{}) + versionName + '\'' + AdLogger.decode(new byte[]{}, new byte[]{}) + versionCodes + '\'' + AdLogger.decode(new byte[]{}, new byte[]{}) + versionNames + '\'' + AdLogger.decode(new byte[]{}, new byte[]{}) + packageName + '\'' + AdLogger.decode(new byte[]{}, new byte[]{}) + type + '\'' + AdLogger.decode(new byte[]{}, new byte[]{}) + webUrl + '\'' + AdLogger.decode(new byte[]{}, new byte[]{}) + desc + '}';
     }
 }
