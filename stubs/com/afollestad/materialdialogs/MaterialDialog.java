@@ -29,9 +29,6 @@ public class MaterialDialog extends AlertDialog {
         if (builder.positiveText != null) {
             setButton(BUTTON_POSITIVE, builder.positiveText, clickOf(builder.onPositive, DialogAction.POSITIVE));
         }
-        if (builder.negativeText != null) {
-            setButton(BUTTON_NEGATIVE, builder.negativeText, clickOf(builder.onNegative, DialogAction.NEGATIVE));
-        }
         setCancelable(builder.cancelable);
         setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
     }
@@ -55,7 +52,6 @@ public class MaterialDialog extends AlertDialog {
         View customView;
         boolean wrapInScrollView;
         CharSequence positiveText;
-        CharSequence negativeText;
         SingleButtonCallback onPositive;
         SingleButtonCallback onNegative;
         boolean cancelable = true;
@@ -73,11 +69,6 @@ public class MaterialDialog extends AlertDialog {
 
         public Builder positiveText(int textRes) {
             this.positiveText = context.getText(textRes);
-            return this;
-        }
-
-        public Builder negativeText(int textRes) {
-            this.negativeText = context.getText(textRes);
             return this;
         }
 

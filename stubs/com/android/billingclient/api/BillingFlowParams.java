@@ -19,14 +19,6 @@ public final class BillingFlowParams {
         return new Builder();
     }
 
-    public List<ProductDetailsParams> getProductDetailsParamsList() {
-        return productDetailsParamsList;
-    }
-
-    public SubscriptionUpdateParams getSubscriptionUpdateParams() {
-        return subscriptionUpdateParams;
-    }
-
     public static final class Builder {
         private List<ProductDetailsParams> productDetailsParamsList;
         private SubscriptionUpdateParams subscriptionUpdateParams;
@@ -60,14 +52,6 @@ public final class BillingFlowParams {
 
         public static Builder newBuilder() {
             return new Builder();
-        }
-
-        public ProductDetails getProductDetails() {
-            return productDetails;
-        }
-
-        public String getOfferToken() {
-            return offerToken;
         }
 
         public static final class Builder {
@@ -107,14 +91,6 @@ public final class BillingFlowParams {
 
         public static Builder newBuilder() {
             return new Builder();
-        }
-
-        public String getOldPurchaseToken() {
-            return oldPurchaseToken;
-        }
-
-        public int getSubscriptionReplacementMode() {
-            return subscriptionReplacementMode;
         }
 
         public static final class Builder {

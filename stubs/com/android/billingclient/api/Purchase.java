@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's Purchase (com.android.billingclient:billing is not served): a
 // purchase as the store's signed JSON describes it. The billing stand-in never makes one (the app
-// has bought nothing); only test code builds one from JSON.
+// has bought nothing).
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
@@ -15,7 +15,7 @@ public class Purchase {
     private final String signature;
     private final JSONObject parsedJson;
 
-    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
+    Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
         this.signature = signature;
         this.parsedJson = new JSONObject(jsonPurchaseInfo);

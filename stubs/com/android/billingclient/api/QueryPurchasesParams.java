@@ -13,10 +13,6 @@ public final class QueryPurchasesParams {
         return new Builder();
     }
 
-    public String getProductType() {
-        return productType;
-    }
-
     public static final class Builder {
         private String productType;
 
