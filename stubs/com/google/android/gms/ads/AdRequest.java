@@ -10,10 +10,6 @@ public class AdRequest {
         this.httpTimeoutMillis = builder.httpTimeoutMillis;
     }
 
-    public int getHttpTimeoutMillis() {
-        return httpTimeoutMillis;
-    }
-
     public static class Builder {
         private int httpTimeoutMillis = 60000;
 

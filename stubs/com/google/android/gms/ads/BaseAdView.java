@@ -2,7 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 public abstract class BaseAdView extends ViewGroup {
@@ -16,28 +15,12 @@ public abstract class BaseAdView extends ViewGroup {
         super(context);
     }
 
-    protected BaseAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public AdListener getAdListener() {
-        return adListener;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -58,10 +41,6 @@ public abstract class BaseAdView extends ViewGroup {
 
     public void resume() {
         paused = false;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 
     public void destroy() {
