@@ -58,20 +58,6 @@ public class FusedLocationProviderClient {
             public void onLocationChanged(Location location) {
                 callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
             }
-
-            @Override
-            public void onProviderEnabled(String provider) {
-                callback.onLocationAvailability(new LocationAvailability(true));
-            }
-
-            @Override
-            public void onProviderDisabled(String provider) {
-                boolean anyEnabled = false;
-                for (String each : providers) {
-                    anyEnabled |= locationManager.isProviderEnabled(each);
-                }
-                callback.onLocationAvailability(new LocationAvailability(anyEnabled));
-            }
         };
         Looper on = looper != null ? looper : Looper.myLooper();
         for (String provider : providers) {
