@@ -49,8 +49,6 @@ public final class GoogleMap {
 
     public interface CancelableCallback {
         void onFinish();
-
-        void onCancel();
     }
 
     private final MapView view;
@@ -139,10 +137,6 @@ public final class GoogleMap {
 
     public void setTrafficEnabled(boolean enabled) {
         this.trafficEnabled = enabled;
-    }
-
-    public boolean isBuildingsEnabled() {
-        return buildingsEnabled;
     }
 
     public void setBuildingsEnabled(boolean enabled) {

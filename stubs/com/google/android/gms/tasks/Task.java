@@ -54,10 +54,6 @@ public class Task<TResult> {
         runnable.run();
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }

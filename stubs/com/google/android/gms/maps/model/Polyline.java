@@ -20,18 +20,6 @@ public final class Polyline {
         shownOn.add(this);
     }
 
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
     /** Takes the line off its map; removing it twice does nothing. */
     public void remove() {
         shownOn.remove(this);

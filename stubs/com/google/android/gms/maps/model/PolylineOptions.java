@@ -42,8 +42,4 @@ public final class PolylineOptions {
     public float getWidth() {
         return width;
     }
-
-    public boolean isGeodesic() {
-        return geodesic;
-    }
 }
