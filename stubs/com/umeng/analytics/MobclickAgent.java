@@ -17,6 +17,6 @@ public final class MobclickAgent {
     }
 
     public enum PageMode {
-        AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL
+        AUTO
     }
 }

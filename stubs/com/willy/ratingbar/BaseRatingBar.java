@@ -21,10 +21,6 @@ public class BaseRatingBar extends LinearLayout {
     private int[] ratingImpressions = {android.R.drawable.btn_star_big_on, android.R.drawable.btn_star_big_off};
     private OnRatingChangeListener onRatingChangeListener;
 
-    public BaseRatingBar(Context context) {
-        this(context, null);
-    }
-
     public BaseRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -1,20 +1,5 @@
-// Stand-in for Google's User Messaging Platform: why a consent step failed.
+// Stand-in for Google's User Messaging Platform: why a consent step failed (none fails here).
 package com.google.android.ump;
 
 public class FormError {
-    private final int errorCode;
-    private final String message;
-
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }
