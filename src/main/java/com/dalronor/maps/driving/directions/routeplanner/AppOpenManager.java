@@ -204,7 +204,7 @@ public class AppOpenManager extends TimedAdLoader {
 
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
         application.lifecycleListeners.add(processLifecycleListener);
-        loadAdWithCallback(application.getApplicationContext(), unit, getConfig().loadListener);
+        loadAdWithCallback(application.getApplicationContext(), unit, null);
         return this;
     }
 
