@@ -86,34 +86,4 @@ public class Task<TResult> {
         });
         return this;
     }
-
-    /**
-     * On success runs the continuation on the executor and completes as the task it returns; a
-     * failure, of this task or of the continuation, passes on unchanged.
-     */
-    public <TContinuationResult> Task<TContinuationResult> onSuccessTask(
-            Executor executor, SuccessContinuation<TResult, TContinuationResult> continuation) {
-        Task<TContinuationResult> next = new Task<>();
-        whenComplete(() -> {
-            if (exception != null) {
-                next.complete(null, exception);
-                return;
-            }
-            executor.execute(() -> {
-                Task<TContinuationResult> produced;
-                try {
-                    produced = continuation.then(result);
-                } catch (Exception e) {
-                    next.complete(null, e);
-                    return;
-                }
-                if (produced == null) {
-                    next.complete(null, new NullPointerException("Continuation returned null"));
-                    return;
-                }
-                produced.whenComplete(() -> next.complete(produced.result, produced.exception));
-            });
-        });
-        return next;
-    }
 }
