@@ -2,7 +2,9 @@ package com.dalronor.maps.driving.directions.routeplanner;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * Plain dialog shared by the app's own dialogs: no title bar and a transparent window, so only the
@@ -17,6 +19,19 @@ public class BaseDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+    }
+
+    /**
+     * Centres the window, 280 dp wide, as the app's centred dialogs are.
+     */
+    public void centre() {
+        Window window = getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.CENTER;
+            params.width = (int) (280 * getContext().getResources().getDisplayMetrics().density);
+            window.setAttributes(params);
         }
     }
 }

@@ -1,10 +1,7 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.dalronor.maps.driving.directions.routeplanner.databinding.DialogPublicDeleteBinding;
 
@@ -21,13 +18,7 @@ public class DeleteConfirmDialog extends ContextBase {
         this.listener = listener;
         binding = DialogPublicDeleteBinding.inflate(LayoutInflater.from(context));
         helper.setContentView(binding.getRoot());
-        Window window = helper.getWindow();
-        if (window != null) {
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.gravity = Gravity.CENTER;
-            params.width = (int) (280 * context.getResources().getDisplayMetrics().density);
-            window.setAttributes(params);
-        }
+        helper.centre();
         binding.tvPublicDeletePositive.setOnClickListener(v -> listener.onDeletePositiveClick());
         binding.tvPublicDeleteNegative.setOnClickListener(v -> listener.dismissDeleteDialog());
     }

@@ -3,11 +3,8 @@ package com.dalronor.maps.driving.directions.routeplanner;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.dalronor.maps.driving.directions.routeplanner.databinding.DialogPublicWithEditTextBinding;
 
@@ -24,14 +21,7 @@ public class RenameDialog extends ContextBase {
         this.listener = listener;
         binding = DialogPublicWithEditTextBinding.inflate(LayoutInflater.from(context));
         helper.setContentView(binding.getRoot());
-        Window window = helper.getWindow();
-        if (window != null) {
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.gravity = Gravity.CENTER;
-            // 280 dp wide, like the app's other centred dialogs.
-            params.width = (int) (280 * context.getResources().getDisplayMetrics().density);
-            window.setAttributes(params);
-        }
+        helper.centre();
         binding.etPublicDialogInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
