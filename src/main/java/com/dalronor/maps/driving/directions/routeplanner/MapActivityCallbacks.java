@@ -22,7 +22,12 @@ public class MapActivityCallbacks {
         return System.getProperty("bigdatacloud.url", "https://api.bigdatacloud.net");
     }
 
-    public static final String ROUTE_URL = "https://router.project-osrm.org/route/v1/";
+    /**
+     * The OSRM route service, read from the "osrm.url" setting.
+     */
+    public static String routeUrl() {
+        return System.getProperty("osrm.url", "https://router.project-osrm.org") + "/route/v1/";
+    }
 
     /**
      * Receives the ReverseGeoBean of reverseGeocode.
@@ -66,7 +71,7 @@ public class MapActivityCallbacks {
                 routeCallback.onSuccess(navigationBean);
             }
         };
-        apiRequest.get(ROUTE_URL + profile + "/" + coordinates + "?overview=full&geometries=geojson");
+        apiRequest.get(routeUrl() + profile + "/" + coordinates + "?overview=full&geometries=geojson");
     }
 
     public interface GeocodeCallback {

@@ -36,10 +36,17 @@ public class WeatherClient {
             .build();
     }
 
+    /**
+     * The OpenWeatherMap address, read from the "openweathermap.url" setting.
+     */
+    public static String host() {
+        return System.getProperty("openweathermap.url", "http://api.openweathermap.org");
+    }
+
     public static void reverseGeocode(LatLng latLng, final WeatherCallback<CityBeanNet> callback) {
         String url = null;
         if (latLng != null) {
-            url = new StringBuilder().append("http://api.openweathermap.org/geo/1.0/reverse?lat=").append(latLng.latitude)
+            url = new StringBuilder().append(host()).append("/geo/1.0/reverse?lat=").append(latLng.latitude)
                             .append("&lon=")
                             .append(latLng.longitude)
                             .append("&limit=1")
@@ -88,7 +95,7 @@ public class WeatherClient {
         String url = null;
 
         if (latLng != null) {
-            url = new StringBuilder().append("http://api.openweathermap.org/data/2.5/weather?lat=").append(latLng.latitude)
+            url = new StringBuilder().append(host()).append("/data/2.5/weather?lat=").append(latLng.latitude)
                             .append("&lon=")
                             .append(latLng.longitude)
                             .append("&appid=")
@@ -137,12 +144,12 @@ public class WeatherClient {
         if(!ViewExtensions.instance.isWeatherEnabled()) {  callback.onError();  return;}
         String url;
         if (TextUtils.isEmpty(countryName)) {
-            url = "http://api.openweathermap.org/data/2.5/weather?q=" + city
+            url = host() + "/data/2.5/weather?q=" + city
                     + "&appid="
                     + "";
         }
         else {
-            url = "http://api.openweathermap.org/data/2.5/weather?q=" + city + "," + countryName
+            url = host() + "/data/2.5/weather?q=" + city + "," + countryName
                     + "&appid="
                     + "";
         }
@@ -185,7 +192,7 @@ public class WeatherClient {
     public static void getForecast(LatLng latLng, final WeatherCallback callback) {
         String url = null;
         if (latLng != null) {
-            url = "http://api.openweathermap.org/data/2.5/forecast?lat=" + latLng.latitude
+            url = host() + "/data/2.5/forecast?lat=" + latLng.latitude
                     + "&lon="
                     + latLng.longitude
                     + "&appid="

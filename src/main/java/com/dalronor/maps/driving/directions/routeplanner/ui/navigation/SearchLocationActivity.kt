@@ -663,7 +663,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
         httpClient.callback = SearchRequest(searchHandler, callback)
         // The query is URL-encoded in UTF-8 (for example "coffee shop" becomes "coffee+shop"), and
         // Nominatim is asked for at most 10 JSON results with address details.
-        httpClient.get("https://nominatim.openstreetmap.org/search?format=json&q=" + URLEncoder.encode(content, "UTF-8") + "&addressdetails=1&limit=10")
+        httpClient.get(System.getProperty("nominatim.url", "https://nominatim.openstreetmap.org") + "/search?format=json&q=" + URLEncoder.encode(content, "UTF-8") + "&addressdetails=1&limit=10")
     }
 
 
