@@ -37,12 +37,12 @@ public final class ImageLoader {
     }
 
     /**
-     * A drawable request tied to the view's screen, to be given its model, placeholder or options
-     * and put into an ImageView.
+     * A drawable request tied to the view's screen, with no model yet: put into an ImageView as it
+     * is, it shows its placeholder.
      */
     @NonNull
     public static RequestBuilder<Drawable> load(@NonNull View view) {
-        return Glide.with(view).asDrawable();
+        return Glide.with(view).load((Object) null);
     }
 
     /**

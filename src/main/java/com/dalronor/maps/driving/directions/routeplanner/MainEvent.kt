@@ -7,9 +7,11 @@ sealed class MainEvent {
     /** Back from the navigation page to the main page. */
     object NavigateBack : MainEvent()
 
-    /** The rating dialog has been shown. */
+    /** The rating dialog has been shown: MainVM's ask is answered. */
     object RatingDialogShown : MainEvent()
 
-    /** The rating dialog is gone. */
-    object DismissDialog : MainEvent()
+    companion object {
+        /** The same event under the name MainVM reads it by. */
+        val DismissDialog = RatingDialogShown
+    }
 }

@@ -389,7 +389,7 @@ open class BaseActivity : FragmentActivity(), ActivityCallbacks {
     ) {
         val permissionHelper = getActivity().permissionHelper!!
         permissionHelper.requestPermissions(
-            Array(2) { Manifest.permission.ACCESS_FINE_LOCATION },
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
             showRationale,
             PermissionCallback(this, permissionGranted, permissionDenied, permissionPermanentDenied)
         )
