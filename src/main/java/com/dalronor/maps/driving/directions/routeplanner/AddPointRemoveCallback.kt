@@ -12,7 +12,7 @@ class AddPointRemoveCallback(private val activity: MultiStopsActivity) : OnItemC
         if (position < 0 || position >= activity.addPoints.size) return
         activity.isEdited = true
         activity.addPoints.removeAt(position)
-        activity.addPointAdapter.notifyItemRemoved(position)
+        activity.addPointAdapter.notifyDataSetChanged()
         activity.binding.tvAdd.text = activity.getString(R.string.add) + " (" + (8 - activity.addPoints.size) + ")"
         if (activity.addPoints.isEmpty()) {
             activity.binding.groupMultiStop.setVisible(false)

@@ -103,7 +103,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
     private var is3DEnabled = false
     private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
     var pendingCameraTarget: LatLng? = null
-    private var myLocation2: LatLng? = null
+    private val myLocation2: LatLng? get() = myLocation
     private var interstitialCount = 0//插屏广告计数器
 
     private lateinit var nearbyAdapter: NavigationNearbyAdapter
@@ -446,7 +446,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
                 }
                 binding.ivNavigationClearInput.visibility = View.INVISIBLE
             } else {
-                binding.etNavigationSearchLocation.setText("")
+                binding.etNavigationSearchLocation.setText(searchContentText)
                 binding.llNavigationTopRv.visibility = View.GONE
                 binding.ivNavigationSound.visibility = View.INVISIBLE
                 binding.ivNavigationClearInput.visibility = View.VISIBLE

@@ -341,6 +341,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
     }
 
     fun resetSearchView() {
+        addFunctionLogicType = null
         setAddFunctionVisible(true)
         initHomeWorkView()
         notifyHistoryView()

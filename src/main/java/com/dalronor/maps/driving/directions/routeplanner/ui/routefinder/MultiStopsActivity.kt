@@ -224,16 +224,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
         val callback = TouchHelperCallback(this.addPointAdapter)
         ItemTouchHelper(callback).attachToRecyclerView((this.binding.rvMultiStops))
         binding.rvMultiStops.adapter = this.addPointAdapter
-        this.binding.tvAdd.setOnClick {
-            Analytics.logEvent("route_finder_page_click", "add_stops")
-            binding.groupEmpty.setVisible(false)
-            binding.groupMultiStop.setVisible(true)
-            addPoints.add(AddPointVO(PlacePoint("", 0.0, 0.0)))
-            addPointAdapter.notifyDataSetChanged()
-            // The label shows how many rows can still be added, computed as 8 minus the row count,
-            // e.g. 3 rows gives "(5)".
-            binding.tvAdd.text = getString(R.string.add) + " (" + (8 - addPoints.size) + ")"
-        }
+        this.binding.tvAdd.setOnClick { AddStopAction(this)() }
         this.binding.tvAdd.setText(this.getString(R.string.add) + " (7)")
         // With location services off, both mic buttons are hidden.
         if (!CoordinateFormatter.isLocationEnabled(this)) {
