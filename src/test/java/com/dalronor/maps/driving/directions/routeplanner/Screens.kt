@@ -5,7 +5,11 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.SearchLocationActivity
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 
 /** Runs the main looper, its clock moving on, until [done] holds: web answers come on other threads. */
@@ -51,12 +56,22 @@ fun pickFirstFound(search: SearchLocationActivity, text: String) {
     tapRow(search.binding.rvSearchLocation, 0)
 }
 
-/** Scrolls [list] to the row at [position] and taps it. */
-fun tapRow(list: RecyclerView, position: Int) {
+/** The row at [position] of [list], scrolled to. */
+fun row(list: RecyclerView, position: Int): View {
     list.scrollToPosition(position)
     var row: View? = null
     waitUntil("row $position") { row = list.findViewHolderForAdapterPosition(position)?.itemView; row != null }
-    row!!.performClick()
+    return row!!
+}
+
+fun tapRow(list: RecyclerView, position: Int) {
+    row(list, position).performClick()
+}
+
+/** A finger lifted from [view]: the fields that open the search screen act on that. */
+fun release(view: View) {
+    val now = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
 }
 
 /** The device is at [lat], [lon] and the user allowed the app to know it. */
@@ -69,4 +84,12 @@ fun locateAt(lat: Double, lon: Double) {
     location.accuracy = 5f
     location.time = System.currentTimeMillis()
     shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+}
+
+/** The device's network reaches the internet, which Robolectric's default network doesn't say. */
+fun online() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }
