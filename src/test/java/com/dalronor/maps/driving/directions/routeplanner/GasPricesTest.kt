@@ -1,12 +1,12 @@
 package com.dalronor.maps.driving.directions.routeplanner
 
+import android.view.View
+import android.widget.TextView
 import com.dalronor.maps.driving.directions.routeplanner.ui.gas.AllCountryAdapter
 import com.dalronor.maps.driving.directions.routeplanner.ui.gas.GasActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.gas.GasCityActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.gas.GasDetailActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.home.MainActivity
-import android.view.View
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -3,6 +3,7 @@ package com.dalronor.maps.driving.directions.routeplanner
 import android.view.View
 import android.widget.TextView
 import com.dalronor.maps.driving.directions.routeplanner.ui.home.MainActivity
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.CityListActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.DailyForecastActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.HourlyForecastActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherActivity
@@ -18,7 +19,7 @@ import webapi.WebApiServer
 class WeatherTest {
 
     @Test
-    fun theWeatherCardShowsTheWeatherOfMyLocationWithItsHourlyAndDailyForecast() {
+    fun theWeatherCardShowsTheWeatherOfMyLocationWithItsHourlyAndDailyForecastAndHeadsTheCityList() {
         val server = WebApiServer.start()
         try {
             online()
@@ -44,6 +45,12 @@ class WeatherTest {
             waitUntil("the daily forecast") { daily.binding.rvDaily.childCount > 1 }
             assertEquals(daily.getString(R.string.today),
                 daily.binding.rvDaily.getChildAt(0).findViewById<TextView>(R.id.tv_daily_forecast_time).text.toString())
+
+            weather.mBinding.ivWeatherCity.performClick()
+            val cities = opened(weather, CityListActivity::class.java)
+            waitUntil("my location's city heading the city list") {
+                cities.findViewById<TextView>(R.id.tv_city_list_item_city_name)?.text?.toString() == "Tokyo"
+            }
         } finally {
             server.stop()
         }
