@@ -1,14 +1,12 @@
 package com.dalronor.maps.driving.directions.routeplanner
 
-import android.view.View
 import android.widget.TextView
 import com.dalronor.maps.driving.directions.routeplanner.ui.emergency.EmergencyActivity
-import com.dalronor.maps.driving.directions.routeplanner.ui.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import webapi.WebApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,15 +14,18 @@ class EmergencyNumbersTest {
 
     @Test
     fun theEmergencyCardListsTheNumbersOfTheCountryTheDeviceIsIn() {
+        // Frames only as the clock moves on: under Robolectric a scroll bar's fade never ends, and
+        // frames that move the clock themselves would follow each other for ever.
+        ShadowChoreographer.setPaused(true)
         val server = WebApiServer.start()
         try {
-            locateAt(48.8566, 2.3522)
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.findViewById<View>(R.id.bg_main_emergency).performClick()
-            val emergency = opened(main, EmergencyActivity::class.java)
+            AppRun.locate(48.8566, 2.3522)
+            val main = AppRun.start().get()
+            val emergency = AppRun.tap(main.binding.bgMainEmergency, EmergencyActivity::class.java).get()
+            AppRun.allow(emergency)
 
             val list = emergency.binding.rvEmergencyCalling
-            waitUntil("the numbers of France") { list.childCount == 4 }
+            AppRun.until("the numbers of France") { list.childCount == 4 }
             val numbers = (0 until list.childCount).map {
                 list.getChildAt(it).findViewById<TextView>(R.id.tv_number).text.toString()
             }

@@ -4,14 +4,12 @@ import android.view.View
 import com.dalronor.maps.driving.directions.routeplanner.databinding.RouteBubbleBinding
 import com.dalronor.maps.driving.directions.routeplanner.db.AppDatabase
 import com.dalronor.maps.driving.directions.routeplanner.db.entity.MultiRouteEntity
-import com.dalronor.maps.driving.directions.routeplanner.ui.home.MainActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.SearchLocationActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.routefinder.MultiStopsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import webapi.WebApiServer
@@ -24,31 +22,31 @@ class MultiStopsRouteTest {
     fun aRouteFromMyLocationThroughAStopToAnEndIsDrawnWithItsDistanceAndKeptInTheHistory() {
         val server = WebApiServer.start()
         try {
-            locateAt(48.8566, 2.3522)
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.findViewById<View>(R.id.iv_route_bg).performClick()
-            val route = opened(main, MultiStopsActivity::class.java)
-            waitUntil("my location as the start") { route.binding.etStart.text.toString() == route.getString(R.string.my_location) }
+            AppRun.locate(48.8566, 2.3522)
+            val main = AppRun.start().get()
+            val route = AppRun.tap(main.binding.ivRouteBg, MultiStopsActivity::class.java).get()
+            AppRun.allow(route)
+            AppRun.until("my location as the start") { route.binding.etStart.text.toString() == route.getString(R.string.my_location) }
 
             route.binding.tvEmptyAdd.performClick()
             release(row(route.binding.rvMultiStops, 0).findViewById(R.id.et))
-            val stop = opened(route, SearchLocationActivity::class.java)
+            val stop = AppRun.follow(SearchLocationActivity::class.java).get()
             pickFirstFound(stop, "Lyon")
-            returnResult(stop, route)
+            AppRun.back(stop, route)
 
             release(route.binding.etEnd)
-            val end = opened(route, SearchLocationActivity::class.java)
+            val end = AppRun.follow(SearchLocationActivity::class.java).get()
             pickFirstFound(end, "Brussels")
-            returnResult(end, route)
+            AppRun.back(end, route)
 
             route.binding.tvFindRoute.performClick()
-            waitUntil("the route on the map") { route.binding.groupMapRoute.visibility == View.VISIBLE }
+            AppRun.until("the route on the map") { route.binding.groupMapRoute.visibility == View.VISIBLE }
             // The bubble on the map: Paris - Lyon - Brussels is about 950 km, straight on 264 km.
             val bubble = MultiStopsActivity::class.java.getDeclaredField("routeBubbleBinding")
                 .apply { isAccessible = true }.get(route) as RouteBubbleBinding
             val km = bubble.tvDistance.text.toString().substringBefore(" ").replace(',', '.').toDouble()
             assertTrue("$km km", km in 930.0..970.0)
-            assertEquals("com.google.android.apps.maps", shadowOf(route).nextStartedActivity.`package`)
+            assertEquals("com.google.android.apps.maps", shadowOf(AppRun.app).nextStartedActivity.`package`)
 
             // Room refuses the main thread.
             val saved = Executors.newSingleThreadExecutor()

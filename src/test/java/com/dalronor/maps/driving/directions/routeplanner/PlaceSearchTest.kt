@@ -1,14 +1,11 @@
 package com.dalronor.maps.driving.directions.routeplanner
 
-import android.view.View
 import android.view.inputmethod.EditorInfo
-import com.dalronor.maps.driving.directions.routeplanner.ui.home.MainActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.NavigationActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.SearchLocationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import webapi.WebApiServer
 
@@ -19,16 +16,15 @@ class PlaceSearchTest {
     fun anUnknownNameFindsNothingAndAPlaceSearchedByNameAndPickedIsShownOnTheNavigationMap() {
         val server = WebApiServer.start()
         try {
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.findViewById<View>(R.id.iv_navigation_bg).performClick()
-            val navigation = opened(main, NavigationActivity::class.java)
+            val main = AppRun.start().get()
+            val navigation = AppRun.tap(main.binding.ivNavigationBg, NavigationActivity::class.java).get()
             navigation.binding.etNavigationSearchLocation.setText("atlantis")
             navigation.binding.etNavigationSearchLocation.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 
-            val search = opened(navigation, SearchLocationActivity::class.java)
-            waitUntil("no result") { search.binding.llSearchLocationNoResult.isShown }
+            val search = AppRun.follow(SearchLocationActivity::class.java).get()
+            AppRun.until("no result") { search.binding.llSearchLocationNoResult.isShown }
             pickFirstFound(search, "eiffel tower")
-            returnResult(search, navigation)
+            AppRun.back(search, navigation)
 
             assertEquals("Eiffel Tower, Paris, Ile-de-France, France",
                 navigation.binding.tvNavigationSearchLocationName.text.toString())

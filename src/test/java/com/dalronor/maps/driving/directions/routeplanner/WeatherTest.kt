@@ -1,8 +1,7 @@
 package com.dalronor.maps.driving.directions.routeplanner
 
-import android.view.View
+import android.Manifest
 import android.widget.TextView
-import com.dalronor.maps.driving.directions.routeplanner.ui.home.MainActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.CityListActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.DailyForecastActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.HourlyForecastActivity
@@ -11,8 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import webapi.WebApiServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,12 +22,13 @@ class WeatherTest {
         val server = WebApiServer.start()
         try {
             online()
-            locateAt(35.6762, 139.6503)
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            main.findViewById<View>(R.id.bg_main_weather).performClick()
-            val weather = opened(main, WeatherActivity::class.java)
+            // Allowed before: the page of my location is there from the start.
+            shadowOf(AppRun.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            AppRun.locate(35.6762, 139.6503)
+            val main = AppRun.start().get()
+            val weather = AppRun.tap(main.binding.bgMainWeather, WeatherActivity::class.java).get()
 
-            waitUntil("the weather of Tokyo") {
+            AppRun.until("the weather of Tokyo") {
                 weather.mBinding.tvWeatherCityCurrent.text.toString() == "Tokyo" &&
                     weather.fragments.firstOrNull()?.binding?.clWeatherNetwork?.isShown == true
             }
@@ -36,19 +36,16 @@ class WeatherTest {
             assertTrue(page.tvWeatherCurrentTemperature.text.isNotEmpty())
             assertTrue(page.tvSunriseTime.text.matches(Regex("\\d\\d:\\d\\d.*")))
 
-            page.llHourlyForecast.performClick()
-            val hourly = opened(weather, HourlyForecastActivity::class.java)
-            waitUntil("the hourly forecast") { hourly.binding.rvHourly.childCount > 0 }
+            val hourly = AppRun.tap(page.llHourlyForecast, HourlyForecastActivity::class.java).get()
+            AppRun.until("the hourly forecast") { hourly.binding.rvHourly.childCount > 0 }
 
-            page.llDailyForecast.performClick()
-            val daily = opened(weather, DailyForecastActivity::class.java)
-            waitUntil("the daily forecast") { daily.binding.rvDaily.childCount > 1 }
+            val daily = AppRun.tap(page.llDailyForecast, DailyForecastActivity::class.java).get()
+            AppRun.until("the daily forecast") { daily.binding.rvDaily.childCount > 1 }
             assertEquals(daily.getString(R.string.today),
                 daily.binding.rvDaily.getChildAt(0).findViewById<TextView>(R.id.tv_daily_forecast_time).text.toString())
 
-            weather.mBinding.ivWeatherCity.performClick()
-            val cities = opened(weather, CityListActivity::class.java)
-            waitUntil("my location's city heading the city list") {
+            val cities = AppRun.tap(weather.mBinding.ivWeatherCity, CityListActivity::class.java).get()
+            AppRun.until("my location's city heading the city list") {
                 cities.findViewById<TextView>(R.id.tv_city_list_item_city_name)?.text?.toString() == "Tokyo"
             }
         } finally {
