@@ -26,6 +26,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -197,18 +198,51 @@ public class Phone {
         return windows;
     }
 
+    /**
+     * Taps the view: the touch goes to the topmost window that takes touches, the one holding the view or a modal
+     * one over it (a dialog), where it lands beside or over the dialog's content, as a finger would.
+     */
     private void tap(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0 && id != 0; i--) {
             View view = windows.get(i).findViewById(id);
-            if (view != null && view.isShown()) {
-                System.out.println("phone: tap " + name);
-                view.performClick();
-                return;
+            if (view == null || !view.isShown()) continue;
+            for (int over = windows.size() - 1; over > i; over--) {
+                View window = windows.get(over);
+                int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
+                if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                        | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                    System.out.println("phone: tap " + name + " lands on the window over it");
+                    int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    Rect from = frame(windows.get(i)), to = frame(window);
+                    float x = from.left + at[0] + view.getWidth() / 2f - to.left;
+                    float y = from.top + at[1] + view.getHeight() / 2f - to.top;
+                    long now = SystemClock.uptimeMillis();
+                    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                        MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
+                        window.dispatchTouchEvent(touch);
+                        touch.recycle();
+                    }
+                    return;
+                }
             }
+            System.out.println("phone: tap " + name);
+            view.performClick();
+            return;
         }
         throw new AssertionError("no view " + name + " on the screen of " + front().getClass().getSimpleName());
+    }
+
+    /** Where a window is on the screen: its gravity and offsets within the front activity's window. */
+    private Rect frame(View window) {
+        View screen = front().getWindow().getDecorView();
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        Rect frame = new Rect();
+        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(),
+                new Rect(0, 0, screen.getWidth(), screen.getHeight()), params.x, params.y, frame);
+        return frame;
     }
 
     private Activity front() {
@@ -231,9 +265,7 @@ public class Phone {
             if (window != decor && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
             }
-            Rect frame = new Rect();
-            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, bitmap.getWidth(),
-                    bitmap.getHeight()), params.x, params.y, frame);
+            Rect frame = frame(window);
             canvas.save();
             canvas.translate(frame.left, frame.top);
             window.draw(canvas);
