@@ -1,6 +1,6 @@
 // The phone's stand-in, not a test: the README's start command (mvn -Pstart test) runs it inside Robolectric, the
 // host; `mvn test` neither compiles nor runs it. It does what a phone does around the app: grants location and gives
-// a GPS fix (-Dlat, -Dlon; New York by default), serves the web APIs on loopback (stubs/webapi), starts the
+// a GPS fix (-Dlat, -Dlon; New York by default), serves the web APIs on loopback (stubs/webapi) over a network that is online, starts the
 // manifest's launcher activity as the launcher does, runs the main looper, taps each view named in -Dtaps on the
 // screen in front, starts the activity of the app that a tap starts from that very intent, and prints the intents
 // meant for other apps (share, mail, maps, store). After each step it prints the activity in front and the texts on
@@ -22,6 +22,8 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -51,6 +53,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import webapi.WebApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +95,11 @@ public class Phone {
                 gps.setProviderEnabled(provider, true);
                 gps.setLastKnownLocation(provider, fix(provider));
             }
+            // The phone's network reaches the internet (the web APIs on loopback), which Robolectric's default doesn't say.
+            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
             shots.mkdirs();
             for (File old : shots.listFiles((dir, name) -> name.endsWith(".png"))) old.delete();
 
