@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.os.SystemClock
 import android.view.View
 import com.dalronor.maps.driving.directions.routeplanner.ui.home.MainActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.home.SplashActivity
@@ -79,13 +80,15 @@ object AppRun {
         idle()
     }
 
-    /** The device is at the given place: the GPS provider has this fix. */
-    fun locate(latitude: Double, longitude: Double) {
+    /** The device is at the given place, moving at [speed] m/s if given: the GPS provider has this fix. */
+    fun locate(latitude: Double, longitude: Double, speed: Float? = null) {
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude
             this.longitude = longitude
+            speed?.let { this.speed = it }
             time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
     }
 }

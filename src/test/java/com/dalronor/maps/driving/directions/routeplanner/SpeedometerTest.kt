@@ -1,9 +1,6 @@
 package com.dalronor.maps.driving.directions.routeplanner
 
 import android.Manifest
-import android.location.Location
-import android.location.LocationManager
-import android.os.SystemClock
 import android.view.View
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation_tools.SpeedometerActivity
 import org.junit.Assert.assertEquals
@@ -18,14 +15,7 @@ class SpeedometerTest {
     /** A GPS fix at the given speed, a second after the last. */
     private fun moving(metresPerSecond: Float) {
         AppRun.idle(1100)
-        val manager = AppRun.app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 52.52
-            longitude = 13.405
-            speed = metresPerSecond
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
+        AppRun.locate(52.52, 13.405, metresPerSecond)
         AppRun.idle()
     }
 
