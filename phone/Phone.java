@@ -1,8 +1,9 @@
 // The phone's stand-in, not a test: the README's start command (mvn -Pstart test) runs it inside Robolectric, the
 // host; `mvn test` neither compiles nor runs it. It does what a phone does around the app: grants location and gives
-// a GPS fix (-Dlat, -Dlon; New York by default), serves the web APIs on loopback (stubs/webapi) over a network that is online, starts the
+// a GPS fix (-Dlat, -Dlon; New York by default), serves the web APIs on loopback (stubs/webapi) over a network that is online, has
+// Google Maps installed and answers addresses through its geocoder (stubs/webapi/ShadowGeocoder), starts the
 // manifest's launcher activity as the launcher does, runs the main looper, taps each view named in -Dtaps on the
-// screen in front, starts the activity of the app that a tap starts from that very intent, and prints the intents
+// screen in front as a finger would, starts the activity of the app that a tap starts from that very intent, and prints the intents
 // meant for other apps (share, mail, maps, store). After each step it prints the activity in front and the texts on
 // its screen, and writes a PNG of the screen (native graphics, a 360x640 dp screen at xhdpi) to target/phone/.
 
@@ -15,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -95,6 +97,10 @@ public class Phone {
                 gps.setProviderEnabled(provider, true);
                 gps.setLastKnownLocation(provider, fix(provider));
             }
+            // Google Maps is installed, as on most phones: the app hands it the places to go to.
+            PackageInfo maps = new PackageInfo();
+            maps.packageName = "com.google.android.apps.maps";
+            shadowOf(app.getPackageManager()).installPackage(maps);
             // The phone's network reaches the internet (the web APIs on loopback), which Robolectric's default doesn't say.
             ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
             NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
@@ -225,22 +231,26 @@ public class Phone {
                     int[] at = new int[2];
                     view.getLocationInWindow(at);
                     Rect from = frame(windows.get(i)), to = frame(window);
-                    float x = from.left + at[0] + view.getWidth() / 2f - to.left;
-                    float y = from.top + at[1] + view.getHeight() / 2f - to.top;
-                    long now = SystemClock.uptimeMillis();
-                    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                        MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
-                        window.dispatchTouchEvent(touch);
-                        touch.recycle();
-                    }
+                    touch(window, from.left + at[0] + view.getWidth() / 2f - to.left,
+                            from.top + at[1] + view.getHeight() / 2f - to.top);
                     return;
                 }
             }
             System.out.println("phone: tap " + name);
-            view.performClick();
+            touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
             return;
         }
         throw new AssertionError("no view " + name + " on the screen of " + front().getClass().getSimpleName());
+    }
+
+    /** A finger down and up at (x, y) px of the view. */
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
+            view.dispatchTouchEvent(touch);
+            touch.recycle();
+        }
     }
 
     /** Where a window is on the screen: its gravity and offsets within the front activity's window. */

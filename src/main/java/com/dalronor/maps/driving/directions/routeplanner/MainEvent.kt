@@ -12,6 +12,6 @@ sealed class MainEvent {
 
     companion object {
         /** The same event under the name MainVM reads it by. */
-        val DismissDialog = RatingDialogShown
+        val DismissDialog: MainEvent get() = RatingDialogShown
     }
 }

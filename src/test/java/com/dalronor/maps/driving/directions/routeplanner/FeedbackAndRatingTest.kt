@@ -72,6 +72,6 @@ class FeedbackAndRatingTest {
         val mail = shadowOf(AppRun.app).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:", mail.dataString)
-        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Route lost\n\n(App v"))
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Route lost\n\n(App v1.0(1)"))
     }
 }

@@ -1,11 +1,14 @@
 package com.dalronor.maps.driving.directions.routeplanner
 
+import android.view.View
 import android.widget.TextView
 import com.dalronor.maps.driving.directions.routeplanner.ui.gas.AllCountryAdapter
 import com.dalronor.maps.driving.directions.routeplanner.ui.gas.GasActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.gas.GasCityActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.gas.GasDetailActivity
+import com.dalronor.maps.driving.directions.routeplanner.ui.gas.SearchGasActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +37,11 @@ class GasPricesTest {
             val detail = AppRun.follow(GasDetailActivity::class.java).get()
             assertEquals("$ 2.95", detail.findViewById<TextView>(R.id.tv_gas_price_value).text.toString())
             assertEquals("Texas,USA", detail.findViewById<TextView>(R.id.tv_location).text.toString())
+
+            // The title bar's search icon opens the gas search.
+            val search = detail.findViewById<View>(R.id.iv_right)
+            assertTrue(search.isShown)
+            AppRun.tap(search, SearchGasActivity::class.java)
         } finally {
             server.stop()
         }

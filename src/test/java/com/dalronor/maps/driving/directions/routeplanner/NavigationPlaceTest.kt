@@ -22,6 +22,8 @@ class NavigationPlaceTest {
         val main = AppRun.start().get()
         val navigation = AppRun.tap(main.binding.ivNavigationBg, NavigationActivity::class.java).get()
         AppRun.idle()
+        // The sheet and what it holds show only once a place is picked.
+        assertFalse(navigation.binding.tvNavigationSheetGoThere.isShown)
         val mapView = navigation.binding.mvGoogleMap
         val time = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

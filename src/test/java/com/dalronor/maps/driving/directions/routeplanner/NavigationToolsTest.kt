@@ -9,6 +9,7 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.navigation_tools.Nav
 import com.dalronor.maps.driving.directions.routeplanner.ui.navigation_tools.SpeedometerActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.nearby.NearbyActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,8 @@ class NavigationToolsTest {
         val exit = AppRun.follow(ExitActivity::class.java).get()
         val location = AppRun.tap(exit.binding.rlExitMyLocation, CurrentLocationActivity::class.java).get()
         val hub = AppRun.tap(location.binding.ivCurrentLocationBack, NavigationToolsActivity::class.java).get()
+        // The back arrow hands over to the hub: back from the hub doesn't return to it.
+        assertTrue(location.isFinishing)
         val tools = listOf(
             hub.binding.rlNavigationToolsCurrentLocation to CurrentLocationActivity::class.java,
             hub.binding.rlNavigationToolsNearbyPlaces to NearbyActivity::class.java,

@@ -66,6 +66,7 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
             R.id.iv_current_location_back -> {
                 if(fromExit){
                     startActivity(Intent(this,NavigationToolsActivity::class.java))
+                    finish()
                 }else{
                    finishWithAd("Inter_CurrentLocationBack")
                 }
@@ -87,7 +88,7 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
                     ) {
                         binding.tvCurrentLocationName.text.toString()
                     } else {
-                        "${markerLatLng?.latitude},${markerLatLng?.longitude}"
+                        "${(markerLatLng ?: myLocation)?.latitude},${(markerLatLng ?: myLocation)?.longitude}"
                     }
 
                 val shareIntent = Intent(Intent.ACTION_SEND)
@@ -105,7 +106,7 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
                 } else {
                     ScreenUtils.copyToClipboard(
                         this,
-                        "${markerLatLng?.latitude},${markerLatLng?.longitude}"
+                        "${(markerLatLng ?: myLocation)?.latitude},${(markerLatLng ?: myLocation)?.longitude}"
                     )
                 }
                 ToastUtils.show(getString(R.string.copy_success))
@@ -262,12 +263,10 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
                     break
                 }
             }
-            // The coordinate line is only refreshed when no saved place matched. On a match it
-            // keeps its earlier text.
+            val format = CoordinateFormatter.format(lat, lng)
+            withContext(Dispatchers.Main) { binding.tvCurrentLocationLatLng.text = format }
             if (position == -1) {
-                val format = CoordinateFormatter.format(lat, lng)
                 withContext(Dispatchers.Main) {
-                    binding.tvCurrentLocationLatLng.text = format
                     isSaved = false
                     binding.ivCurrentLocationSave.setImageResource(R.drawable.ic_navigation_save)
                 }

@@ -167,7 +167,7 @@ class NavigationToolsActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     // Failure is ignored, so the promo stays as the block's content.
-                    override fun onAdFailedToLoad(error: AdLoadError) {}
+                    override fun onAdFailedToLoad(error: AdLoadError?) {}
                 })
         }
     }

@@ -417,7 +417,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
                     binding.nativeAd.clAd.visibility = View.GONE
                 }
 
-                override fun onAdFailedToLoad(error: AdLoadError) {}
+                override fun onAdFailedToLoad(error: AdLoadError?) {}
             })
         } else {
             this.binding.nativeAd.root.visibility = View.GONE

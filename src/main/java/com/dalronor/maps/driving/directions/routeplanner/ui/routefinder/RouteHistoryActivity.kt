@@ -167,7 +167,7 @@ class RouteHistoryActivity : BaseActivity() {
                 "Adaptive_RouteFinder",
                 object : AdListenerAdapter() {
                     // On failure the promo stays visible in place of the banner.
-                    override fun onAdFailedToLoad(error: AdLoadError) {}
+                    override fun onAdFailedToLoad(error: AdLoadError?) {}
 
                     override fun onAdLoaded(result: AdLoadResult<AdView>) {
                         // A loaded banner replaces the promo, so the promo block is hidden.

@@ -168,7 +168,7 @@ class SavedRouteActivity : BaseActivity() {
                     binding.nativeAd.clAd.visibility = View.GONE
                 }
 
-                override fun onAdFailedToLoad(error: AdLoadError) {}
+                override fun onAdFailedToLoad(error: AdLoadError?) {}
             })
     }
 
