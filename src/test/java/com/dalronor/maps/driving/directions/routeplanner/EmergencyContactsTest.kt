@@ -59,7 +59,8 @@ class EmergencyContactsTest {
 
         popupOfFirstRow(emergency).bgRename.performClick()
         fillIn("Ann B", "0611223344")
-        AppRun.until("the edited contact") { emergency.contacts.singleOrNull()?.phoneNumber == "0611223344" }
+        // The edit changes the listed contact at once and is stored in Room after.
+        AppRun.until("the edited contact") { stored().singleOrNull()?.phoneNumber == "0611223344" }
         assertEquals(listOf("Ann B" to "0611223344"), stored().map { it.name to it.phoneNumber })
 
         AppRun.idle()
