@@ -24,6 +24,9 @@ public final class AddPointTouchListener implements View.OnTouchListener {
         // Action 1 is MotionEvent.ACTION_UP, so the click fires once, on release.
         if (motionEvent.getAction() == 1) {
             int adapterPosition = viewHolder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return true;
+            }
             OnItemClickListener onItemClickListener = adapter.getOnSearchClick();
             Object obj = adapter.getPlacePoints().get(adapterPosition);
             onItemClickListener.onItemClick(adapterPosition, obj);
