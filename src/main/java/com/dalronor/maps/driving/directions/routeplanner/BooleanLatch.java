@@ -19,6 +19,7 @@ public class BooleanLatch {
             try {
                 wait(timeout);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }
