@@ -24,10 +24,10 @@ public class CoordinateFormatter {
 
     private static String toDms(double value, String positive, String negative) {
         double abs = Math.abs(value);
-        int degrees = (int) abs;
-        double minutesFull = (abs - degrees) * 60;
-        int minutes = (int) minutesFull;
-        double seconds = (minutesFull - minutes) * 60;
+        long tenthsOfSeconds = Math.round(abs * 36000);
+        int degrees = (int) (tenthsOfSeconds / 36000);
+        int minutes = (int) (tenthsOfSeconds / 600 % 60);
+        double seconds = (tenthsOfSeconds % 600) / 10.0;
         return String.format(Locale.US, "%d°%02d'%04.1f\"%s", degrees, minutes, seconds, value < 0 ? negative : positive);
     }
 

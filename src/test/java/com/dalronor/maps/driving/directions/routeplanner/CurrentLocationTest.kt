@@ -42,11 +42,12 @@ class CurrentLocationTest {
         screen.binding.ivCurrentLocationMyLocation.performClick()
         shows("Eiffel Tower, Paris, Ile-de-France, France", 48.8584, 2.2945)
 
-        // Where no address is known, copy gives the fix's coordinates.
-        AppRun.locate(30.0, -40.0)
+        // Where no address is known, copy gives the fix's coordinates; seconds that round to 60 carry over.
+        AppRun.locate(29.99999, -40.0)
         screen.binding.ivCurrentLocationMyLocation.performClick()
-        shows(screen.getString(R.string.unknown), 30.0, -40.0)
+        shows(screen.getString(R.string.unknown), 29.99999, -40.0)
+        assertEquals("30°00'00.0\"N 40°00'00.0\"W", screen.binding.tvCurrentLocationLatLng.text.toString())
         screen.binding.ivCurrentLocationCopy.performClick()
-        assertEquals("30.0,-40.0", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("29.99999,-40.0", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
