@@ -35,6 +35,6 @@ public final class EnumMappings {
         visibilityMap[ProtoBuf.Visibility.PROTECTED.ordinal()] = 4;
         visibilityMap[ProtoBuf.Visibility.PUBLIC.ordinal()] = 5;
         visibilityMap[ProtoBuf.Visibility.LOCAL.ordinal()] = 6;
-        $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind = visibilityMap;
+        $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind = kindMap;
     }
 }
