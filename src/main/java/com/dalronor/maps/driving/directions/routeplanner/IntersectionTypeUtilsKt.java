@@ -50,9 +50,9 @@ public final class IntersectionTypeUtilsKt {
         ArrayList arrayList = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(supertypes, 10));
         boolean changed = false;
         for (AbstractKotlinType2 next : (Iterable<AbstractKotlinType2>) supertypes) {
-            // Members that are definitely not nullable are rebuilt. The flag records that a new
+            // Members that may be nullable are rebuilt. The flag records that a new
             // constructor is needed.
-            if (NullabilityUtils.isDefinitelyNotNullable(next)) {
+            if (!NullabilityUtils.isDefinitelyNotNullable(next)) {
                 next = makeDefinitelyNotNullWithDefaults(next.getDeclarationDescriptor(), false, 1);
                 changed = true;
             }
@@ -64,7 +64,7 @@ public final class IntersectionTypeUtilsKt {
             // The alternative type gets the same rewrite and is carried over to the new
             // constructor.
             AbstractKotlinType2 alternative = constructor.a_4;
-            if (alternative != null && NullabilityUtils.isDefinitelyNotNullable(alternative)) {
+            if (alternative != null && !NullabilityUtils.isDefinitelyNotNullable(alternative)) {
                 alternative = makeDefinitelyNotNullWithDefaults(alternative.getDeclarationDescriptor(), false, 1);
             }
             arrayList.isEmpty();
