@@ -74,6 +74,14 @@ public class PhotoView extends AppCompatImageView {
         return values[Matrix.MSCALE_X];
     }
 
+    public float getMinimumScale() {
+        return MIN_SCALE;
+    }
+
+    public float getMaximumScale() {
+        return MAX_SCALE;
+    }
+
     /** Zooms about the centre of the view, within 1 to 3. */
     public void setScale(float scale) {
         zoomTo(scale, getWidth() / 2f, getHeight() / 2f);

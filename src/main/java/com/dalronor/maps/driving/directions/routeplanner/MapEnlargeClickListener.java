@@ -6,7 +6,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayMapPreviewActivity;
 
 /**
- * Zooms the map in by one step of the initial scale; the view keeps the zoom within its range.
+ * Zooms the map in by one step of the initial scale, capped at the view's maximum scale.
  */
 public final class MapEnlargeClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public final class MapEnlargeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhotoView photoView = activity.binding.pvSubwayMap;
-        photoView.setScale(photoView.getScale() + activity.initialScale);
+        photoView.setScale(Math.min(photoView.getScale() + activity.initialScale, photoView.getMaximumScale()));
     }
 }
