@@ -6,7 +6,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayMapPreviewActivity;
 
 /**
- * Zooms the map out by one step of the initial scale; the view keeps the zoom within its range.
+ * Zooms the map out by one step of the initial scale, stopping at the view's minimum scale.
  */
 public final class MapNarrowClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public final class MapNarrowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhotoView photoView = activity.binding.pvSubwayMap;
-        photoView.setScale(photoView.getScale() - activity.initialScale);
+        photoView.setScale(Math.max(photoView.getMinimumScale(), photoView.getScale() - activity.initialScale));
     }
 }
