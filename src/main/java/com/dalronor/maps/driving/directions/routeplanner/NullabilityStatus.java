@@ -14,7 +14,7 @@ public final class NullabilityStatus {
      * mask 1 keeps the qualifier with z as the flag.
      */
     public static NullabilityStatus copy$default(NullabilityStatus nullabilityStatus, NullabilityQualifier nullabilityQualifier, boolean z, int i) {
-        NullabilityQualifier nullabilityQualifier2 = (i & 1) != 0 ? nullabilityStatus.qualifier : null;
+        NullabilityQualifier nullabilityQualifier2 = (i & 1) != 0 ? nullabilityStatus.qualifier : nullabilityQualifier;
         boolean z2 = (i & 2) != 0 ? nullabilityStatus.forWarningOnly : z;
         Objects.requireNonNull(nullabilityStatus);
         Intrinsics.checkNotNullParameter(nullabilityQualifier2, "qualifier");
