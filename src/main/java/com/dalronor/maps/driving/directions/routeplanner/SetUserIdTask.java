@@ -67,8 +67,8 @@ public final class SetUserIdTask implements Runnable {
                     success = true;
                 }
             } else {
-                // A response that cannot be parsed as XML counts as success.
-                success = true;
+                // A response that cannot be parsed as XML counts as failure.
+                success = false;
             }
         }
         // If the request failed and the id changed meanwhile, hand the current id and listener to
