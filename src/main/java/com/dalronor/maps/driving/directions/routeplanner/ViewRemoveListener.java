@@ -21,10 +21,11 @@ public class ViewRemoveListener implements AdEventListener {
             // still removed.
             View v = adContainer.views.remove(Integer.valueOf(id));
             AdWebView adView = adContainer.adViews.remove(Integer.valueOf(id));
-            // If either entry was missing, the id is reported instead of tearing anything down.
+            // If either entry was missing, the id is reported; an existing ad web view is still torn down.
             if (v == null || adView == null) {
                 AppController.getInstance().getTracker().report(request.key, id + "");
-            } else {
+            }
+            if (adView != null) {
                 boolean pendingLoad = adView.pendingTask != null;
                 // Any pending load is cancelled before the executor is shut down.
                 if (pendingLoad) {
