@@ -11,6 +11,7 @@ import com.dalronor.maps.driving.directions.routeplanner.ImageLoader;
 import com.dalronor.maps.driving.directions.routeplanner.module.CountryMapBean;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists country map entries using the item_country_map row layout, one row per CountryMapBean in
@@ -33,7 +34,7 @@ public class AllCountryMapAdapter extends BaseQuickAdapter<CountryMapBean, BaseV
         helper.setText(R.id.tv_item_subway_map_count, item.getMapCount() + " " + getContext().getString(R.string.maps));
         // The flag drawable is looked up by name, so country code "US" needs a drawable called
         // flag_us. The code must be non-null.
-        int resId = getContext().getResources().getIdentifier("flag_" + item.getCountryCode().toLowerCase(), "drawable", getContext().getPackageName());
+        int resId = getContext().getResources().getIdentifier("flag_" + item.getCountryCode().toLowerCase(Locale.ROOT), "drawable", getContext().getPackageName());
         ImageLoader.with(getContext())
                 .load(resId)
                 .placeholder(R.drawable.ic_country_map_default_icon)
