@@ -67,12 +67,15 @@ class SavedPlacesAdapter(data: MutableList<LocationBean>) : BaseQuickAdapter<Loc
                     .into(holder.getView<ImageView>(R.id.iv_saved_place_item_pic))
         }
 
+        val ivOptional = holder.getView<ImageView>(R.id.iv_save_place_item_optional)
+        ivOptional.tag = bean
         if (getItemPosition(bean) == 0) {
             (context as ComponentActivity).lifecycleScope.launch {
                 val deferred = async(Dispatchers.IO) {
                     return@async AppDataHelper.getHomeLocation()
                 }
                 val homeLocationBean = deferred.await()
+                if (ivOptional.tag !== bean) return@launch
                 if (homeLocationBean == null) {
                     // With no home stored the icon offers adding one; otherwise it opens more
                     // actions.
@@ -88,6 +91,7 @@ class SavedPlacesAdapter(data: MutableList<LocationBean>) : BaseQuickAdapter<Loc
                     return@async AppDataHelper.getWorkLocation()
                 }
                 val workLocationBean = deferred.await()
+                if (ivOptional.tag !== bean) return@launch
                 if (workLocationBean == null) {
                     holder.setImageResource(R.id.iv_save_place_item_optional, R.drawable.ic_saved_place_item_add)
                 } else {
