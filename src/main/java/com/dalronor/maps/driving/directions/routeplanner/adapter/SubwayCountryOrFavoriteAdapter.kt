@@ -11,11 +11,12 @@ import com.dalronor.maps.driving.directions.routeplanner.module.response.SubwayM
 class SubwayCountryOrFavoriteAdapter(data: MutableList<CityMapBean>?) : BaseQuickAdapter<CityMapBean, BaseViewHolder>(R.layout.item_subway_country_or_favorite, data) {
     override fun convert(holder: BaseViewHolder, bean: CityMapBean) {
         // Below API 24 the name is shown raw, including any HTML markup. The decoded text is
-        // written back into the bean, so each rebind decodes it again.
+        // only used for display; the bean keeps the original name.
+        var cityName = bean.cityName
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            bean.cityName = Html.fromHtml(bean.cityName, Html.FROM_HTML_MODE_LEGACY).toString()
+            cityName = Html.fromHtml(cityName, Html.FROM_HTML_MODE_LEGACY).toString()
         }
-        holder.setText(R.id.tv_country_or_favorite_name, bean.cityName)
+        holder.setText(R.id.tv_country_or_favorite_name, cityName)
         val ivFavorite = holder.getView<ImageView>(R.id.iv_subway_map_country_and_favorite_favorite)
         ivFavorite.isSelected = bean.isFavorite
     }
