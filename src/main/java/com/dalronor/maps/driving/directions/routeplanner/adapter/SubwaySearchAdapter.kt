@@ -119,7 +119,7 @@ class SubwaySearchAdapter : BaseDelegateMultiAdapter<SearchDelegateBean, BaseVie
                 // "flag_null".
                 val identifier =
                     context.resources.getIdentifier(
-                        "flag_" + item.countryBean?.countryCode?.lowercase(Locale.getDefault()),
+                        "flag_" + item.countryBean?.countryCode?.lowercase(Locale.ROOT),
                         "drawable",
                         context.packageName
                     )
