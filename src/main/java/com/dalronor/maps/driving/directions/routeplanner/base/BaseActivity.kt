@@ -91,6 +91,7 @@ open class BaseActivity : FragmentActivity(), ActivityCallbacks {
         super.onDestroy()
         // Unregister this activity from the event bus
         EventBus.getDefault().unregister(this)
+        ActivityStack.activityStack?.remove(this)
     }
 
 
