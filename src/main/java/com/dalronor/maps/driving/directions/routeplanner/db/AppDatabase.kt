@@ -29,7 +29,7 @@ abstract class AppDatabase : RoomDatabase() {
      * call build a new one.
      */
     companion object Provider {
-        @JvmField var instance: AppDatabase? = null
+        @Volatile @JvmField var instance: AppDatabase? = null
 
         fun getDatabase(context: Context): AppDatabase {
             return instance ?: synchronized(this) {
