@@ -172,6 +172,7 @@ class RatingDialog : DialogFragment() {
                         // The dialog stays open until the review request completes, whether it
                         // succeeds or fails.
                         request.addOnCompleteListener { task ->
+                            if (!isAdded) return@addOnCompleteListener
                             if (task.isSuccessful) {
                                 val reviewInfo = task.result
                                 val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
