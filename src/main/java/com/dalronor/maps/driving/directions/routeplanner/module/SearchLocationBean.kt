@@ -28,4 +28,12 @@ class SearchLocationBean : Serializable {
                 display_name == searchLocationBean.display_name && history == searchLocationBean.history
 
     }
+
+    // lat and lon are left out because equals compares them numerically (0.0 equals -0.0).
+    override fun hashCode(): Int {
+        var result = locationPlace.hashCode()
+        result = 31 * result + display_name.hashCode()
+        result = 31 * result + history.hashCode()
+        return result
+    }
 }
