@@ -100,6 +100,7 @@ class EmergencyAdapter(
         if (activity == null) {
             return
         }
+        val shownBean = contactList.getOrNull(position) ?: return
         val popupBinding = PopupSavePlaceBinding.inflate(LayoutInflater.from(activity))
         val popupWindow = PopupWindow(
             popupBinding.root,
@@ -107,13 +108,13 @@ class EmergencyAdapter(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         popupBinding.bgRename.onClick {
-            val contactBean = contactList[position]
-            onRenameClick.onItemClick(position, contactBean)
+            val index = contactList.indexOfFirst { it === shownBean }
+            if (index >= 0) onRenameClick.onItemClick(index, shownBean)
             popupWindow.dismiss()
         }
         popupBinding.bgDelete.onClick {
-            val contactBean = contactList[position]
-            onDeleteClick.onItemClick(position, contactBean)
+            val index = contactList.indexOfFirst { it === shownBean }
+            if (index >= 0) onDeleteClick.onItemClick(index, shownBean)
             popupWindow.dismiss()
         }
         // Focusable so the popup takes key focus and the back key dismisses it.
