@@ -31,5 +31,9 @@ class GasPricesRefreshTest {
         } finally {
             server.stop()
         }
+        // Opened again with the API down, the page says so instead of showing the prices from before.
+        gas.finish()
+        val again = AppRun.tap(main.binding.bgMainGasPrice, GasActivity::class.java).get()
+        AppRun.until("the failure on opening again") { again.binding.groupError.visibility == View.VISIBLE }
     }
 }

@@ -36,6 +36,7 @@ import com.dalronor.maps.driving.directions.routeplanner.dialog.LocationPermissi
 import com.dalronor.maps.driving.directions.routeplanner.dialog.LocationSettingDialog
 import com.dalronor.maps.driving.directions.routeplanner.utils.GasService
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -102,12 +103,14 @@ class GasActivity : BaseActivity() {
         Analytics.logEvent("request_gas_prices")
         // A fresh latch per load, because a CountDownLatch cannot be reset once it reaches zero.
         loadLatch = CountDownLatch(5)
+        var failed = false
         val usaRequest = ApiRequest()
         usaRequest.addHeaders(GasService.apiHeaders())
         usaRequest.callback = UsaGasCallback({
             usaGasBean = it
             loadLatch.countDown()
         }, {
+            failed = true
             loadLatch.countDown()
         })
         usaRequest.get(GasService.url("/gasPrice/allUsaPrice"))
@@ -117,6 +120,7 @@ class GasActivity : BaseActivity() {
             europeanBean = it
             loadLatch.countDown()
         }, {
+            failed = true
             loadLatch.countDown()
         })
         europeanRequest.get(GasService.url("/gasPrice/europeanCountries"))
@@ -126,6 +130,7 @@ class GasActivity : BaseActivity() {
             otherCountriesBean = it
             loadLatch.countDown()
         }, {
+            failed = true
             loadLatch.countDown()
         })
         otherRequest.get(GasService.url("/gasPrice/otherCountriesGasoline"))
@@ -135,6 +140,7 @@ class GasActivity : BaseActivity() {
             turkey = it
             loadLatch.countDown()
         }, {
+            failed = true
             loadLatch.countDown()
         })
         // The query gives longitude before latitude.
@@ -145,15 +151,18 @@ class GasActivity : BaseActivity() {
             canadaBean = it
             loadLatch.countDown()
         }, {
+            failed = true
             loadLatch.countDown()
         })
         canadaRequest.get(GasService.url("/gasPrice/canada"))
         // await blocks, so it runs on IO and the main thread is not held up.
         lifecycleScope.launch(Dispatchers.IO) {
             loadLatch.await()
+            ensureActive()
             // Cleared before every rebuild so a reload does not append duplicates.
             gasBeans.clear()
             try {
+                if (failed) throw IllegalStateException("gas price request failed")
                 gasBeans.add(GasBean("USA", city =
                     usaGasBean.result.map {
                         // The symbol is stripped from the price and passed as the currency
