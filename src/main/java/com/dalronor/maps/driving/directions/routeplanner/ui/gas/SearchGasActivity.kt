@@ -18,6 +18,7 @@ import com.dalronor.maps.driving.directions.routeplanner.db.entity.SearchGasBean
 import com.dalronor.maps.driving.directions.routeplanner.setOnClick
 import com.dalronor.maps.driving.directions.routeplanner.visible
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,6 +27,7 @@ class SearchGasActivity : BaseActivity() {
     private var adapter: SearchGasAdapter? = null
     private val searchResults = ArrayList<SearchGasBean>()
     private var searchCountry: String? = ""
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,6 +76,7 @@ class SearchGasActivity : BaseActivity() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Empty input hides the results and the clear button, and shows the
                     // all-countries list with the enter-address prompt again.
+                    searchJob?.cancel()
                     if (s.isNullOrEmpty()) {
                         ivClose.visibility = View.GONE
                         binding.rvSearch.visible(false)
@@ -85,10 +88,10 @@ class SearchGasActivity : BaseActivity() {
                         groupAll.visible(false)
                         // Matching runs on the IO dispatcher; views are touched only after
                         // switching back to Main.
-                        lifecycleScope.launch(Dispatchers.IO) {
-                            // Results are cleared first so each pass reflects only the current
+                        searchJob = lifecycleScope.launch(Dispatchers.IO) {
+                            // Each pass fills its own list so it reflects only the current
                             // text.
-                            searchResults.clear()
+                            val searchResults = ArrayList<SearchGasBean>()
                             // Matching is a case-insensitive substring test. Typing "an" adds
                             // every country and every city whose lowercased name contains "an", so
                             // a country and its cities can all appear.
