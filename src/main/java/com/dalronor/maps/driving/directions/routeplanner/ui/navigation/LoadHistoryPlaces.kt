@@ -15,9 +15,9 @@ suspend fun CoroutineScope.loadHistoryPlaces(activity: SavedPlacedActivity): Lis
 
     val retList = historyPlaces.await()
 
-    // The flag and event depend on the activity's current savedPlaces; retList is returned
+    // The flag and event depend on the loaded history places; retList is returned
     // unchanged either way.
-    if (activity.savedPlaces.isNotEmpty()) {
+    if (retList.isNotEmpty()) {
         activity.popupShowing = true
         Analytics.logEvent("saved_places_page_display", "with_other_address")
     }
