@@ -13,7 +13,7 @@ import com.dalronor.maps.driving.directions.routeplanner.databinding.DialogSelec
 
 /**
  * Bottom sheet of map styles. A picked style is marked and passed to the listener as a GoogleMap
- * map type; 0 stands for the automatic style, which keeps whatever type the map shows.
+ * map type; 0 stands for the automatic style, the normal map.
  */
 public class MapStylePopup extends ContextBase {
     public static final int STYLE_AUTOMATIC = 0;

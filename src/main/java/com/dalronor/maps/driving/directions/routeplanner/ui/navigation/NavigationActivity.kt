@@ -376,9 +376,10 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
     }
 
     override fun onMapStyleSelected(type: Int) {
-        // Only non-zero types are passed to the map; type 0 updates the flag alone.
+        // Non-zero types are passed to the map as given; type 0 selects the normal map type.
         if (type == 0) {
             isNormalMapType = true
+            map?.setMapType(GoogleMap.MAP_TYPE_NORMAL)
         } else {
             isNormalMapType = false
             map?.setMapType(type)
