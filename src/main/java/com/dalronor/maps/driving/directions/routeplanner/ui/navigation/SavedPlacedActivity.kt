@@ -31,6 +31,8 @@ import io.paperdb.Paper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.LazyThreadSafetyMode
 
@@ -59,6 +61,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
      * -1 until a row's child view is clicked.
      */
     private var selectedPosition: Int = -1
+    private val savedPlacesLock = Mutex()
     companion object {
         const val HOME_POSITION = 0
     }
@@ -351,12 +354,14 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
     override fun onDeletePositiveClick() {
         deleteDialog?.dialog?.dismiss()
         val deleteBean: LocationBean = savedPlaces[selectedPosition]
+        // Stored places exclude the home and work entries at the top of the list
+        val position = selectedPosition - 2
         lifecycleScope.launch(Dispatchers.IO) {
-            // Stored places exclude the home and work entries at the top of the list
-            val position = selectedPosition - 2
-            val savedPlaces = AppDataHelper.getSavedPlaces()
-            savedPlaces.removeAt(position)
-            Paper.book().write("savedPlaced", savedPlaces)
+            savedPlacesLock.withLock {
+                val savedPlaces = AppDataHelper.getSavedPlaces()
+                savedPlaces.removeAt(position)
+                Paper.book().write("savedPlaced", savedPlaces)
+            }
         }
         morePopup?.dismiss()
         // The row is found again by the bean captured before the write started, not by
