@@ -23,6 +23,9 @@ class PlaceSearchTest {
 
             val search = AppRun.follow(SearchLocationActivity::class.java).get()
             AppRun.until("no result") { search.binding.llSearchLocationNoResult.isShown }
+            // Cleared, with no history yet, the screen offers my location and select on map again.
+            search.binding.ivSearchLocationClearInput.performClick()
+            AppRun.until("the select-on-map row") { search.binding.llSearchLocationMyAndSelect.isShown }
             pickFirstFound(search, "eiffel tower")
             AppRun.back(search, navigation)
 

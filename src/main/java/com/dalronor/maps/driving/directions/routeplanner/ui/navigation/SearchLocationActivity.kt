@@ -418,8 +418,8 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
             }
         }
         // History is reloaded only when there is no real query; otherwise the list keeps the
-        // results of the prefilled search started in onCreate.
-        if (searchContent == getString(R.string.search_location) || searchContent.isEmpty() || searchContentEmpty == true) {
+        // current search results.
+        if (binding.etSearchLocation.text.toString().isEmpty()) {
             notifyHistoryView()
         }
 
@@ -451,11 +451,11 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
         lifecycleScope.launch {
             setMyLocationVisible(true)
 
-            locationBeanList.clear()
             val historyOfTop20 = async(Dispatchers.IO) {
                 historyOfTop20()
             }
             val list = historyOfTop20.await()
+            locationBeanList.clear()
             // historyOfTop20 must return non-null, because !! throws otherwise.
             locationBeanList.addAll(list!!)
             if (locationBeanList.isEmpty()) {
@@ -463,6 +463,8 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
                 binding.rvSearchLocation.visibility = View.GONE
                 binding.llSearchLocationHistoryEmpty.visibility = View.VISIBLE
                 binding.llSearchLocationClearHistory.visibility = View.GONE
+                binding.tvSearchLocationText.visibility = View.VISIBLE
+                binding.llSearchLocationMyAndSelect.visibility = View.VISIBLE
 
                 Analytics.logEvent("search_page_display", "without_history")
             } else {
@@ -528,8 +530,8 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
                 addSearchResultToHistoryAgain(searchLocationBean)
             }
         } else {
-            // The DB writes run in the background, so resetSearchView (which rereads home and work
-            // through initHomeWorkView) may run before they finish.
+            // The DB writes run in the background, and the home and work labels are read again
+            // once they finish.
             when (addFunctionLogicType!!) {
                 AddLogic.LOGIC_ADD_HOME -> {
                     val locationBean = LocationBean()
@@ -537,8 +539,9 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
                     locationBean.latitude = searchLocationBean.lat
                     locationBean.longitude = searchLocationBean.lon
                     locationBean.savedPlace = searchLocationBean.display_name
-                    MainScope().launch(Dispatchers.IO) {
-                        saveLocationAndHistory(locationBean, searchLocationBean)
+                    MainScope().launch {
+                        withContext(Dispatchers.IO) { saveLocationAndHistory(locationBean, searchLocationBean) }
+                        initHomeWorkView()
                     }
 
                     resetSearchView()
@@ -551,8 +554,9 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
                     locationBean.latitude = searchLocationBean.lat
                     locationBean.longitude = searchLocationBean.lon
                     locationBean.savedPlace = searchLocationBean.display_name
-                    MainScope().launch(Dispatchers.IO) {
-                        saveSearchResult(locationBean, searchLocationBean)
+                    MainScope().launch {
+                        withContext(Dispatchers.IO) { saveSearchResult(locationBean, searchLocationBean) }
+                        initHomeWorkView()
                     }
                     resetSearchView()
                     ToastUtils.show(getString(R.string.add_work_success))
