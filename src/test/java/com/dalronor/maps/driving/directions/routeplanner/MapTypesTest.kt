@@ -36,6 +36,11 @@ class MapTypesTest {
         traffic.binding.ivTrafficMapStyle.performClick()
         popup.binding.rlDialogMapStyleTypical.performClick()
         assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.mapType)
+        traffic.binding.ivTrafficMapStyle.performClick()
+        popup.binding.rlDialogMapStyleSatellite.performClick()
+        traffic.binding.ivTrafficMapStyle.performClick()
+        popup.binding.rlDialogMapStyleAutomatic.performClick()
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.mapType)
         assertTrue(map.isTrafficEnabled)
     }
 }

@@ -137,12 +137,13 @@ class TrafficMapActivity : BaseLocationActivity(),View.OnClickListener,MapStyleP
     }
 
     override fun onMapStyleSelected(position: Int) {
-        // Any non-zero position is used directly as the GoogleMap map type. Position 0 only sets
-        // the default flag and leaves the current type unchanged.
+        // Any non-zero position is used directly as the GoogleMap map type. Position 0 sets
+        // the default flag and restores the normal map type.
         if (position != 0) {
             map?.mapType = position
             isDefaultMapStyle = false
         } else {
+            map?.mapType = GoogleMap.MAP_TYPE_NORMAL
             isDefaultMapStyle = true
         }
         Analytics.logEvent("traffic_map_page_click","map_style")
