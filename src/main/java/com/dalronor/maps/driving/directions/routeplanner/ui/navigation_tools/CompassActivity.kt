@@ -54,6 +54,7 @@ class CompassActivity : BaseLocationActivity(), ProgressListener, MapMenuCallbac
     var cameraReleased: Boolean = false
     private var locationSettingDialog: LocationSettingDialog? = null
     private var compassType: CompassType = CompassType.DEFAULT
+    private var cameraSurfaceCallback: CameraSurfaceCallback? = null
 
     override fun getMapView(): MapView {
         return binding.mvCompass
@@ -157,7 +158,10 @@ class CompassActivity : BaseLocationActivity(), ProgressListener, MapMenuCallbac
     private fun showCameraView() {
         binding.viewCompassDefault.visibility = View.GONE
         binding.svCompass.visibility = View.VISIBLE
-        binding.svCompass.holder.addCallback(CameraSurfaceCallback(this))
+        cameraSurfaceCallback?.let { binding.svCompass.holder.removeCallback(it) }
+        val surfaceCallback = CameraSurfaceCallback(this)
+        cameraSurfaceCallback = surfaceCallback
+        binding.svCompass.holder.addCallback(surfaceCallback)
         // Cleared here so the next hideCameraView releases the camera opened for this preview.
         cameraReleased = false
         Analytics.logEvent("compass_page_click", "camera")
