@@ -144,6 +144,13 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
                         // Index 0 keeps the list newest-first.
                         savedPlaces.add(0, location)
                         Paper.book().write("savedPlaced", savedPlaces)
+                        // A snapshot failure only loses the thumbnail. The place is already saved.
+                        withContext(Dispatchers.Main) {
+                            try {
+                                map?.snapshot(ThumbSnapshotCallback(this@CurrentLocationActivity))
+                            } catch (exception: IllegalArgumentException) {
+                            }
+                        }
                     }
 
                     if (saveDialog == null) {
@@ -152,13 +159,8 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
 
                     saveDialog?.setInputText(binding.tvCurrentLocationName.text.toString())
                     saveDialog?.helper?.show()
-                    // A snapshot failure only loses the thumbnail. The place is already queued for
-                    // saving.
-                    try {
-                        map?.snapshot(ThumbSnapshotCallback(this))
-                    } catch (exception: IllegalArgumentException) {
-                    }
                     binding.ivCurrentLocationSave.setImageResource(R.drawable.ic_navigation_sheet_saved)
+                    savedLocation = location
                     // The flag is set right away, so a second tap offers delete rather than saving
                     // a duplicate.
                     isSaved = true
@@ -311,6 +313,7 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
                 fos = FileOutputStream(photoFile)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                return
             }
             thumb.compress(Bitmap.CompressFormat.PNG, 100, fos)
 
@@ -413,9 +416,8 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
     }
 
     /**
-     * Removal goes by savedLocation's coordinates. When it is null, as after a save that was never
-     * renamed or re-matched, only the icon and flags are reset and nothing is removed from
-     * storage.
+     * Removal goes by savedLocation's coordinates. When it is null, only the icon and flags are
+     * reset and nothing is removed from storage.
      */
     override fun onDeletePositiveClick() {
         lifecycleScope.launch {
