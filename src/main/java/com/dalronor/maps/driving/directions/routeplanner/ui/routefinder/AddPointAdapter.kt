@@ -66,6 +66,7 @@ internal class AddPointAdapter(
             // The position is read at click time rather than using the bound index, because rows
             // may have moved since binding.
             val adapterPosition = viewHolder.adapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setSafeClickListener
             val pointVO = placePoints[adapterPosition]
             onDeleteClick.onItemClick(adapterPosition, pointVO)
         }
