@@ -441,7 +441,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
 
         routeJob?.cancel()
         routeJob = lifecycleScope.launch(Dispatchers.IO) {
-            lifecycleScope.launch(Dispatchers.IO) {
+            launch(Dispatchers.IO) {
                 saveMapRoute(filteredPoints)
             }
         }
@@ -710,11 +710,11 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
         // The shared options are cleared and refilled for each route, so the previous route's
         // points never mix into the new line.
         synchronized(finalPolyLine) {
-            this.bluePolylineOp.points.clear()
+            val routePoints = ArrayList<LatLng>()
             try {
                 for (coord in route.geometry.coordinates) {
                     // Coordinates come as [longitude, latitude].
-                    this.bluePolylineOp.add(
+                    routePoints.add(
                         LatLng(
                             coord.get(1)!!.toDouble(),
                             coord.get(0)!!.toDouble()
@@ -723,10 +723,13 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
                 }
             } catch (_: Exception) {
                 failToFindRoute()
+                return
             }
             // Map objects and views must be changed on the main thread, while the geometry above
             // may be built off it.
             lifecycleScope.launch(Dispatchers.Main) {
+                bluePolylineOp.points.clear()
+                bluePolylineOp.points.addAll(routePoints)
                 loadingDialog.dismiss()
                 binding.groupMapRoute.setVisible(true)
                 binding.titleBar.hideRightIcon()
@@ -915,6 +918,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
                 try {
                     map.animateCamera(CameraUpdateFactory.newLatLngZoom(single, 15f))
                 } catch (_: Exception) { }
+                return
             }
 
             val builder = LatLngBounds.Builder()
