@@ -58,7 +58,7 @@ class RouteHistoryAdapter(
         }
 
         // Only the last row hides its divider line.
-        if (pos == itemCount - 1) binding.line.visible(false)
+        binding.line.visible(pos != itemCount - 1)
     }
 
     override fun getItemCount(): Int = routes.size
