@@ -27,6 +27,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SubwayCountryAndFavoriteActivity : BaseActivity() {
@@ -39,6 +41,7 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
     private var cityList: MutableList<CityMapBean> = arrayListOf()
     private var adapter = SubwayCountryOrFavoriteAdapter(cityList)
     private var mLastClickTime = 0L
+    private val cityListMutex = Mutex()
 
     override fun getBannerContainer(): ViewGroup {
         return binding.rlCountryAndFavoriteAdsRoot
@@ -61,7 +64,7 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
         binding.rvSubwayFavorite.adapter = adapter
         binding.ivCountryAndFavoriteBack.setOnClickListener { finish() }
         adapter.setOnItemChildClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            lifecycleScope.launch(Dispatchers.IO) { toggleFavorite(position) }
+            lifecycleScope.launch { toggleFavorite(position) }
         }
         adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             if (SystemClock.elapsedRealtime() - mLastClickTime > 1500) {
@@ -148,24 +151,28 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
     }
 
     /**
-     * This runs on the IO dispatcher. The position comes from the click, and the item's flag
-     * changes off the main thread before the adapter is told.
+     * The item is read on the main thread from the click position, and the item's flag
+     * changes on the IO dispatcher before the adapter is told.
      */
     private suspend fun toggleFavorite(position: Int) {
         val cityInfo = adapter.data[position]
-        if (AppDataHelper.isSubwayMapFavorite(cityInfo)) {
-            AppDataHelper.removeSubwayMapFavorite(cityInfo)
-            cityInfo.isFavorite = false
-        } else {
-            AppDataHelper.addFavoriteSubwayMap(cityInfo)
-            cityInfo.isFavorite = true
+        withContext(Dispatchers.IO) {
+            if (AppDataHelper.isSubwayMapFavorite(cityInfo)) {
+                AppDataHelper.removeSubwayMapFavorite(cityInfo)
+                cityInfo.isFavorite = false
+            } else {
+                AppDataHelper.addFavoriteSubwayMap(cityInfo)
+                cityInfo.isFavorite = true
+            }
         }
         // Adapter calls must run on the main thread.
         withContext(Dispatchers.Main) {
+            val index = adapter.data.indexOf(cityInfo)
+            if (index < 0) return@withContext
             if (isFavorite) {
-                adapter.removeAt(position)
+                adapter.removeAt(index)
             } else {
-                adapter.notifyItemChanged(position)
+                adapter.notifyItemChanged(index)
             }
         }
 
@@ -173,7 +180,7 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
 
     private fun loadCityList() {
         val country = country ?: return
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) { cityListMutex.withLock {
             // Flags are re-read from storage on every load, so changes made on other screens show
             // up here.
             for (element in country.cityMapBeans) {
@@ -207,7 +214,7 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
             withContext(Dispatchers.Main) {
                 adapter.setList(country.cityMapBeans)
             }
-        }
+        } }
 
     }
 
