@@ -157,6 +157,9 @@ class SubwayMapActivity : BaseActivity() {
                             "&longitude=" + longitude + "&localityLanguage=en"
                 )
             }
+            if (locationOnlyOptional == null) {
+                loadCountryMaps()
+            }
         } else {
             loadCountryMaps()
         }
@@ -202,7 +205,7 @@ class SubwayMapActivity : BaseActivity() {
                             0
                         )
                     }
-                    if (favoriteAdapter.itemCount > 3) {
+                    if (favoriteAdapter.data.size > 3) {
                         binding.tvSubwayMapSeeAll.visibility = View.VISIBLE
                         binding.ivSubwayMapSeeAll.visibility = View.VISIBLE
                     } else {
