@@ -80,8 +80,7 @@ public class SubwayMapPreviewActivity extends BaseActivity {
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                                    boolean isFirstResource) {
                         Drawable result = (Drawable) resource;
-                        // The loading overlay is hidden only on success. After a failed load it
-                        // stays visible.
+                        // The loading overlay is hidden once the load finishes, on success or failure.
                         binding.clSubwayMapPreviewLoading.setVisibility(View.GONE);
                         // Returning false lets Glide still deliver the drawable into pvSubwayMap.
                         return false;
@@ -89,6 +88,7 @@ public class SubwayMapPreviewActivity extends BaseActivity {
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        binding.clSubwayMapPreviewLoading.setVisibility(View.GONE);
                         // Returning false keeps Glide's normal failure handling.
                         return false;
                     }
