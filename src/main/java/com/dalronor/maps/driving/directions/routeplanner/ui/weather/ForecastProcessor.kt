@@ -16,9 +16,8 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * Needs a non-empty bean.list and weatherData with main set, or it throws. Builds a Today row,
- * then one row per later day, prepends Yesterday when cached, and sets the list on the main
- * thread.
+ * Needs a non-empty bean.list, or it throws. Builds a Today row, then one row per later day,
+ * prepends Yesterday when cached, and sets the list on the main thread.
  */
 suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
     // Timestamps are UTC seconds. Adding the city offset in seconds and scaling to ms gives the
@@ -32,10 +31,10 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
     // currently being accumulated.
     var tomorrow = if (today == 7) 1 else today + 1
     var dailyForecast = ArrayList<DailyForecast>()
-    // Today's range starts from the current conditions and is widened by the forecast slots that
-    // fall on today.
-    var tempMax = weatherData?.main?.temp_max!!
-    var tempMin = weatherData?.main?.temp_min!!
+    // Today's range starts from the current conditions, or from the sentinels below when they
+    // are absent, and is widened by the forecast slots that fall on today.
+    var tempMax = weatherData?.main?.temp_max ?: 0.0
+    var tempMin = weatherData?.main?.temp_min ?: 2000.0
     var weatherCount = HashMap<Weather, Int>()
     var daily = getString(R.string.today)
     bean.list.forEachIndexed { index, dailyDt ->
@@ -66,13 +65,14 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
             }
             // A slot one day past the accumulated day (-6 when 7 wraps to 1) closes that day. The
             // final slot also forces a close.
-            if ((day - tomorrow == 1 || day - tomorrow == -6)
+            val newDay = day - tomorrow == 1 || day - tomorrow == -6
+            if (newDay
                 || index + 1 == bean.list.size
             ) {
 
-                // The last slot is folded into the open day before it is closed, since no later
-                // slot will close it.
-                if (index + 1 == bean.list.size) { // cover last row
+                // A last slot on the open day is folded into it before it is closed, since no
+                // later slot will close it.
+                if (index + 1 == bean.list.size && !newDay) { // cover last row
                     tempMax = max(tempMax, dailyDt.main.tempMax.toDouble())
                     tempMin = min(tempMin, dailyDt.main.tempMin.toDouble())
 
@@ -162,6 +162,17 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
                     weatherCount[weather] = 1
                 }
                 tomorrow = day
+                if (index + 1 == bean.list.size && newDay) {
+                    dailyForecast.add(
+                        DailyForecast(
+                            WeatherUtil.getWeek(this, startTime, (dailyDt.dt + bean.city.timezone) * 1000L, today),
+                            weather,
+                            getString(WeatherUtil.weatherLabelRes(weather)),
+                            tempMax,
+                            tempMin
+                        )
+                    )
+                }
             } else if (day == tomorrow) {
                 tempMax = tempMax.coerceAtLeast(dailyDt.main.tempMax.toDouble())
                 tempMin = tempMin.coerceAtMost(dailyDt.main.tempMin.toDouble())
