@@ -133,10 +133,10 @@ class HourlyForecastActivity : BaseActivity() {
         // matches previousDay and is accumulated, not flushed.
         var previousDay = if (currentDay == 7) 1 else currentDay + 1
         val forecastList = mutableListOf<DailyForecast>()
-        // Requires weatherData with main; otherwise !! throws. Today's range is seeded from the
-        // current conditions.
-        var dayMaxTemp = weatherData?.main?.temp_max!!
-        var dayMinTemp = weatherData?.main?.temp_min!!
+        // Today's range is seeded from the current conditions, or from the sentinels below when
+        // they are absent.
+        var dayMaxTemp = weatherData?.main?.temp_max ?: 0.0
+        var dayMinTemp = weatherData?.main?.temp_min ?: 2000.0
         val weatherHashMap = hashMapOf<Weather, Int>()
         var label = this.getString(R.string.today)
         bean.list.forEachIndexed { index, forecast ->
