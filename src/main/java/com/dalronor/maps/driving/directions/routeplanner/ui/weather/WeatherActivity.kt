@@ -111,7 +111,7 @@ class WeatherActivity : BaseActivity() {
     fun showLoadingAnimation() {
         val rotateAnimation: Animation = AnimationUtils.loadAnimation(this, R.anim.loading_animation)
         mBinding.ivWeatherLoading.startAnimation(rotateAnimation)
-        mBinding.ivWeatherLoading.visibility = View.INVISIBLE
+        mBinding.ivWeatherLoading.visibility = View.VISIBLE
     }
 
     fun hideLoadingAnimation() {
@@ -256,6 +256,14 @@ class WeatherActivity : BaseActivity() {
 
             override fun getItemCount(): Int {
                 return fragments.size
+            }
+
+            override fun getItemId(position: Int): Long {
+                return System.identityHashCode(fragments[position]).toLong()
+            }
+
+            override fun containsItem(itemId: Long): Boolean {
+                return fragments.any { System.identityHashCode(it).toLong() == itemId }
             }
         }
         // Up to five pages on each side of the current one stay created.
