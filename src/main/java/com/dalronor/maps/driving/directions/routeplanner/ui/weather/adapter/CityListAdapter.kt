@@ -31,6 +31,12 @@ class CityListAdapter(data: MutableList<CityBeanNet>?) :
             holder.setText(R.id.tv_city_list_item_max_min_temperature, WeatherUtil.formatMinMaxTemperature(item.weatherData.main.temp_min, item.weatherData.main.temp_max, WeatherUtil.Temperature.CELSIUS))
             holder.setBackgroundResource(R.id.iv_city_list_item_background, WeatherUtil.getBackgroundResource(WeatherUtil.weatherIcon(item.weatherData)))
             holder.setImageResource(R.id.iv_city_list_item_status, WeatherUtil.weatherResource(WeatherUtil.weatherIcon(item.weatherData)))
+        } else {
+            holder.setText(R.id.tv_city_list_item_weather_desc, "")
+            holder.setText(R.id.tv_city_list_item_temperature, "")
+            holder.setText(R.id.tv_city_list_item_max_min_temperature, "")
+            holder.setBackgroundResource(R.id.iv_city_list_item_background, 0)
+            holder.setImageDrawable(R.id.iv_city_list_item_status, null)
         }
 
         val cbSelector: CheckBox = holder.getView<CheckBox>(R.id.cb_city_list_item)
