@@ -257,7 +257,10 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
         var res = false
         if (isEnabled) {
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> res = false
+                MotionEvent.ACTION_DOWN -> {
+                    touchStartAngle = calcTouchAngle(event)
+                    res = true
+                }
                 MotionEvent.ACTION_MOVE -> {
                     val oldProgress = progress
                     if (!updateFromTouch(event)) {
