@@ -163,7 +163,7 @@ public class UIndicator extends View implements ViewPager.OnPageChangeListener {
                         } else {
                             int x;
                             if (useBitmap) {
-                                x = (i + 1) * bitmapWidth / 2 + i * dotSpacing;
+                                x = bitmapWidth + i * dotSpacing + (2 * i - 1) * radius;
                             } else {
                                 x = (i + 1) * radius + i * dotSpacing;
                             }
