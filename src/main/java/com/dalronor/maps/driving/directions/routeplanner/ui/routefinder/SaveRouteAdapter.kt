@@ -66,6 +66,7 @@ class SaveRouteAdapter(
             // Read when tapped, so rename and delete index routes by the row's position at that
             // moment. The row tap uses its bind-time position and entity.
             val currentPos = holder.bindingAdapterPosition
+            if (currentPos == RecyclerView.NO_POSITION) return@tap
             if (activity != null) {
                 val bindingPopup = PopupSavePlaceBinding.inflate(LayoutInflater.from(activity))
                 val popup = PopupWindow(
