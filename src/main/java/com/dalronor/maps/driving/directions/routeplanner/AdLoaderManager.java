@@ -506,7 +506,7 @@ public class AdLoaderManager extends AdCacheBase {
             }
             removeAdViews((ViewGroup) adView.getParent());
             viewGroup.addView(adView);
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
         }
     }
 

@@ -21,8 +21,8 @@ public final class AddPointTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         RecyclerView.ViewHolder viewHolder = this.holder;
         AddPointAdapter adapter = this.adapter;
-        // Action 1 is MotionEvent.ACTION_UP, so the click fires once, on release.
-        if (motionEvent.getAction() == 1) {
+        // The click fires once, on release.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             int adapterPosition = viewHolder.getAdapterPosition();
             if (adapterPosition == RecyclerView.NO_POSITION) {
                 return true;

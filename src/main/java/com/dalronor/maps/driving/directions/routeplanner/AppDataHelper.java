@@ -1,7 +1,9 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.LocationListener;
@@ -10,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
@@ -245,9 +248,8 @@ public class AppDataHelper {
                     int start = m.start();
                     int end = m.end();
                     ForegroundColorSpan highlightSpan = new ForegroundColorSpan(highlightColor);
-                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is
-                    // not highlighted.
-                    content.setSpan(highlightSpan, start, end, 33);
+                    // Text inserted at either edge is not highlighted.
+                    content.setSpan(highlightSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } catch (Exception ignored) {
             }
@@ -531,11 +533,10 @@ public class AppDataHelper {
         }
         Objects.requireNonNull(locationUpdater);
         try {
-            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 && CoordinateFormatter.isLocationEnabled(context)) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && CoordinateFormatter.isLocationEnabled(context)) {
                 locationUpdater.listener = listener;
                 LocationRequest build = new LocationRequest();
-                // 100 is LocationRequest.PRIORITY_HIGH_ACCURACY.
-                build.setPriority(100);
+                build.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 build.setInterval(locationUpdater.interval);
                 // Half the interval: 10000 ms gives a 5000 ms fastest interval.
                 build.setFastestInterval((locationUpdater.interval / 2));

@@ -1,5 +1,7 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import android.view.View;
+
 import com.dalronor.maps.driving.directions.routeplanner.ui.emergency.EmergencyActivity;
 
 public final class EmergencyScrollRunnable implements Runnable {
@@ -14,7 +16,6 @@ public final class EmergencyScrollRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        // 130 is View.FOCUS_DOWN: scroll to the bottom.
-        activity.getBinding().sv.fullScroll(130);
+        activity.getBinding().sv.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -115,7 +115,7 @@ class GPSApplication : AdUnit() {
 
             // 记录首次启动时间，并上报新老用户
             val applicationContext = getApp().applicationContext
-            val sharedPreferences = applicationContext.getSharedPreferences(applicationContext.packageName, 0)
+            val sharedPreferences = applicationContext.getSharedPreferences(applicationContext.packageName, Context.MODE_PRIVATE)
             val firstLaunchTime = if (sharedPreferences.contains("first launch app")) {
                 sharedPreferences.getLong("first launch app", 0L)
             } else {
@@ -124,7 +124,7 @@ class GPSApplication : AdUnit() {
             if (firstLaunchTime == 0L) {
                 val appContext = getApp().applicationContext
                 val currentTimeMillis = System.currentTimeMillis()
-                val editor = appContext.getSharedPreferences(appContext.packageName, 0).edit()
+                val editor = appContext.getSharedPreferences(appContext.packageName, Context.MODE_PRIVATE).edit()
                 editor.putLong("first launch app", currentTimeMillis)
                 editor.commit()
                 Analytics.logEvent("app_start", "new_user")

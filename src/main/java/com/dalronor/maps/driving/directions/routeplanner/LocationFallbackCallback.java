@@ -1,6 +1,8 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
@@ -45,10 +47,10 @@ public class LocationFallbackCallback implements LocationUpdater.Listener {
         LocationManagerUpdater updater = LocationManagerUpdater.getInstance();
         // An interval of 0 keeps the updater's existing minTime.
         if (interval != 0) {
-            updater.minTime = (long) interval;
+            updater.minTime = interval;
         }
         updater.context = context;
-        updater.locationManager = (LocationManager) context.getSystemService("location");
+        updater.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         LocationManager locationManager = updater.locationManager;
         Location loc = null;
         if (locationManager != null) {
@@ -61,8 +63,8 @@ public class LocationFallbackCallback implements LocationUpdater.Listener {
                     break;
                 }
                 String provider = providers.next();
-                if (ContextCompat.checkSelfPermission(updater.context, "android.permission.ACCESS_FINE_LOCATION") != 0
-                        && ContextCompat.checkSelfPermission(updater.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(updater.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(updater.context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     break;
                 }
                 Location lastKnownLocation = updater.locationManager.getLastKnownLocation(provider);
@@ -80,17 +82,16 @@ public class LocationFallbackCallback implements LocationUpdater.Listener {
             callback.onLocationChanged(loc);
         }
         Criteria crit = new Criteria();
-        // 1 is Criteria.ACCURACY_FINE; the power value of 1 is Criteria.POWER_LOW.
-        crit.setAccuracy(1);
+        crit.setAccuracy(Criteria.ACCURACY_FINE);
         crit.setAltitudeRequired(false);
         crit.setBearingRequired(false);
         crit.setCostAllowed(true);
-        crit.setPowerRequirement(1);
+        crit.setPowerRequirement(Criteria.POWER_LOW);
 
         String bestProvider = updater.locationManager.getBestProvider(crit, true);
         // Updates are requested only with both permissions and location enabled. A minimum
         // distance of 0 means only minTime limits updates.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 && CoordinateFormatter.isLocationEnabled(context)) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && CoordinateFormatter.isLocationEnabled(context)) {
             // The listener is set before the request so the first callback finds it.
             updater.listener = providerCallback;
             updater.locationManager.requestLocationUpdates(bestProvider, updater.minTime, 0.0f, updater.locationListener);

@@ -1,9 +1,11 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import android.Manifest;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
@@ -45,31 +47,28 @@ public class LocationTracker {
 
 
     public LocationTracker(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
-        LocationManager locationManager = (LocationManager) context.getSystemService("location");
-        LocationTracker.LocationStateHolder holder = new LocationTracker.LocationStateHolder();
-        this.telephonyManager = telephonyManager;
-        this.locationManager = locationManager;
-        this.holder = holder;
+        this.telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        this.holder = new LocationTracker.LocationStateHolder();
         this.context = context;
         // Needs fine location not denied and a Geocoder backend present. Otherwise nothing is
         // registered.
-        if (!ScreenUtils.isPermissionDenied(context, "android.permission.ACCESS_FINE_LOCATION") && Geocoder.isPresent()) {
+        if (!ScreenUtils.isPermissionDenied(context, Manifest.permission.ACCESS_FINE_LOCATION) && Geocoder.isPresent()) {
             Intent receiverIntent = new Intent(context, LocationTracker.LocationUpdateReceiver.class);
             PendingIntent pendingIntent;
             // From API 31 every PendingIntent must state its mutability, so the flag differs by
             // version.
-            if (Build.VERSION.SDK_INT >= 31) {
-                pendingIntent = PendingIntent.getBroadcast(context, 0, receiverIntent, 33554432);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                pendingIntent = PendingIntent.getBroadcast(context, 0, receiverIntent, PendingIntent.FLAG_MUTABLE);
             } else {
-                pendingIntent = PendingIntent.getBroadcast(context, 0, receiverIntent, 134217728);
+                pendingIntent = PendingIntent.getBroadcast(context, 0, receiverIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            // Either fine or coarse permission granted (0) is enough.
-            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            // Either fine or coarse permission granted is enough.
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 // The passive provider only gets fixes that others request. Updates come no more
                 // often than every 43200000 ms (12 hours) and after 5000 m of movement.
-                this.locationManager.requestLocationUpdates("passive", 43200000L, 5000.0F, pendingIntent);
+                this.locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 43200000L, 5000.0F, pendingIntent);
             }
         }
 

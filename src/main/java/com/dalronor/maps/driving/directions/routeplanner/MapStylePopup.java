@@ -36,8 +36,7 @@ public class MapStylePopup extends ContextBase {
         binding.rlDialogMapStyleAutomatic.setOnClickListener(v -> select(STYLE_AUTOMATIC, binding.ivDialogSelectMapStyleAutomatic));
         binding.rlDialogMapStyleTypical.setOnClickListener(v -> select(GoogleMap.MAP_TYPE_NORMAL, binding.ivDialogSelectMapStyleTypical));
         binding.rlDialogMapStyleSatellite.setOnClickListener(v -> select(GoogleMap.MAP_TYPE_SATELLITE, binding.ivDialogSelectMapStyleSatellite));
-        // 3 is GoogleMap.MAP_TYPE_TERRAIN.
-        binding.rlDialogMapStyleTerrian.setOnClickListener(v -> select(3, binding.ivDialogSelectMapStyleTerrian));
+        binding.rlDialogMapStyleTerrian.setOnClickListener(v -> select(GoogleMap.MAP_TYPE_TERRAIN, binding.ivDialogSelectMapStyleTerrian));
         binding.ivDialogSelectMapStyleAutomatic.setSelected(true);
     }
 

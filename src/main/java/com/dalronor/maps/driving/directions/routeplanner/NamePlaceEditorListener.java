@@ -1,6 +1,7 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.dalronor.maps.driving.directions.routeplanner.dialog.NamePlaceDialog;
@@ -20,8 +21,7 @@ public final class NamePlaceEditorListener implements TextView.OnEditorActionLis
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         NamePlaceDialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             // Returning false leaves other actions to the default handling.
             return false;
         }

@@ -5,15 +5,14 @@ import java.util.concurrent.ThreadFactory;
 public final class PriorityThreadFactory implements ThreadFactory {
     public final String threadName;
 
-    public PriorityThreadFactory(String str) {
-        this.threadName = str;
+    public PriorityThreadFactory(String threadName) {
+        this.threadName = threadName;
     }
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        String str = this.threadName;
-        Thread thread = new Thread(runnable, str);
-        thread.setPriority(10);
+        Thread thread = new Thread(runnable, threadName);
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }

@@ -223,19 +223,18 @@ class EmergencyActivity : BaseActivity() {
         synchronized(contactsLock) {
             contacts.clear()
             currentEmergency?.let {
-                // Type codes 1–4 mark service numbers and match the analytics mapping in
-                // ContactCallListener; a missing number is skipped.
+                // A missing number is skipped.
                 it.emergency?.let { number ->
-                    contacts.add(ContactBean(getString(R.string.emergency), number, 1))
+                    contacts.add(ContactBean(getString(R.string.emergency), number, ContactBean.TYPE_EMERGENCY))
                 }
                 it.police?.let { number ->
-                    contacts.add(ContactBean(getString(R.string.police), number, 2))
+                    contacts.add(ContactBean(getString(R.string.police), number, ContactBean.TYPE_POLICE))
                 }
                 it.ambulance?.let { number ->
-                    contacts.add(ContactBean(getString(R.string.ambulance), number, 3))
+                    contacts.add(ContactBean(getString(R.string.ambulance), number, ContactBean.TYPE_AMBULANCE))
                 }
                 it.fire?.let { number ->
-                    contacts.add(ContactBean(getString(R.string.fire), number, 4))
+                    contacts.add(ContactBean(getString(R.string.fire), number, ContactBean.TYPE_FIRE))
                 }
             }
             showContacts(currentEmergency, isShowEdit)

@@ -44,28 +44,28 @@ class EmergencyAdapter(
         }
         val binding = holder.binding
         val contactBean = contactList[position]
-        // Types 1 to 4 are built-in entries with a fixed icon and localized name and no more-menu.
+        // The four service types are built-in entries with a fixed icon and localized name and no more-menu.
         // Any other type is a user contact showing its own name with rename and delete.
         when (contactBean.type) {
-            1 -> {
+            ContactBean.TYPE_EMERGENCY -> {
                 binding.ivMore.setVisible(false)
                 binding.ivContact.setImageResource(R.mipmap.ic_emer_sos)
                 binding.tvName.text = activity.getString(R.string.emergency)
             }
 
-            2 -> {
+            ContactBean.TYPE_POLICE -> {
                 binding.ivMore.setVisible(false)
                 binding.ivContact.setImageResource(R.mipmap.ic_emer_police)
                 binding.tvName.text = activity.getString(R.string.police)
             }
 
-            3 -> {
+            ContactBean.TYPE_AMBULANCE -> {
                 binding.ivMore.setVisible(false)
                 binding.ivContact.setImageResource(R.mipmap.ic_emer_ambulance)
                 binding.tvName.text = activity.getString(R.string.ambulance)
             }
 
-            4 -> {
+            ContactBean.TYPE_FIRE -> {
                 binding.ivMore.setVisible(false)
                 binding.ivContact.setImageResource(R.mipmap.ic_emer_fire)
                 binding.tvName.text = activity.getString(R.string.fire)

@@ -58,9 +58,9 @@ class FeedbackActivity : BaseActivity() {
 
         val statusBar = StatusBarHelper.create(this, false)
         val titleBar = mBinding.titleBarFb
-        // Only a mode still at 0 is replaced; any other mode already set is kept.
-        if (statusBar.fitsMode == 0) {
-            statusBar.fitsMode = 1
+        // Only the default mode is replaced; any other mode already set is kept.
+        if (statusBar.fitsMode == StatusBarHelper.FITS_DEFAULT) {
+            statusBar.fitsMode = StatusBarHelper.FITS_TITLE
         }
         statusBar.barParams.titleBarView = titleBar
         statusBar.barParams.statusBarColorEnabled = true

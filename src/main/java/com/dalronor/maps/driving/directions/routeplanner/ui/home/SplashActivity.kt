@@ -90,7 +90,7 @@ class SplashActivity : BaseActivity, Refreshable {
 
     private var elapsedMs = -1L
 
-    private val timer = object : CountDownTimer(6_000L, 1_000) {
+    private val timer = object : CountDownTimer(splashDurationMs, 1_000) {
         override fun onTick(millisUntilFinished: Long) {
             elapsedMs = splashDurationMs - millisUntilFinished
         }

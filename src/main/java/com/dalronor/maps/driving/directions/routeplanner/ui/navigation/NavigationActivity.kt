@@ -376,8 +376,8 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
     }
 
     override fun onMapStyleSelected(type: Int) {
-        // Non-zero types are passed to the map as given; type 0 selects the normal map type.
-        if (type == 0) {
+        // Other types are passed to the map as given; STYLE_AUTOMATIC selects the normal map type.
+        if (type == MapStylePopup.STYLE_AUTOMATIC) {
             isNormalMapType = true
             map?.setMapType(GoogleMap.MAP_TYPE_NORMAL)
         } else {
