@@ -11,13 +11,12 @@ public final class DismissAlphaListener implements PopupWindow.OnDismissListener
 
     @Override
     public final void onDismiss() {
-        Activity it = this.activity;
-        WindowManager.LayoutParams lp = it.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         Intrinsics.checkNotNullExpressionValue(lp, "getAttributes(...)");
         // Resets the activity window to fully opaque when the popup closes; the attributes must be
         // written back for the change to apply.
         lp.alpha = 1.0f;
-        it.getWindow().setAttributes(lp);
+        activity.getWindow().setAttributes(lp);
     }
 
     public DismissAlphaListener(Activity activity) {

@@ -18,7 +18,6 @@ public final class EnterMainRunnable implements Runnable {
     @Override
     public final void run() {
         NavigationFlags.enterDeferred = false;
-        SplashActivity activity = this.activity;
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }

@@ -23,7 +23,6 @@ public final class FavoriteSeeAllClickListener
     @Override
     public final void onClick(View v) {
         Activity context = this.activity;
-        int zero = SubwayMapActivity.ZERO;
         Intrinsics.checkNotNullParameter(
                 context,
                 ""

@@ -16,8 +16,8 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     public final WeakReference contextRef;
 
 
-    public FullScreenAdCallback(AdLoadManager adm, AdCallback2 listener, AbstractDialogConfig loadConfig, WeakReference contextRef) {
-        this.adManager = adm;
+    public FullScreenAdCallback(AdLoadManager adManager, AdCallback2 listener, AbstractDialogConfig loadConfig, WeakReference contextRef) {
+        this.adManager = adManager;
         this.listener = listener;
         this.loadConfig = loadConfig;
         this.contextRef = contextRef;
@@ -25,8 +25,6 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdClicked() {
-        AdLoadManager adm = this.adManager;
-        String tag = adm.tag;
         AdLogger.log(new byte[]{}, new byte[]{});
         AdCallback2 listener = this.listener;
         if (listener != null) {
@@ -37,7 +35,6 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         AdLoadManager adm = this.adManager;
-        String tag = adm.tag;
         AdLogger.log(new byte[]{}, new byte[]{});
         if (adm.isLoaded(this.loadConfig.retryState) && (adm.getAdType() == 0 || adm.getAdType() == 1 || adm.getAdType() == 2)) {
             AdLoadManager.loadTimeMillis = System.currentTimeMillis();
@@ -58,7 +55,6 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         AdLoadManager adm = this.adManager;
-        String tag = adm.tag;
         AdLogger.log(new byte[]{}, new byte[]{});
         if (this.adManager.isLoaded(this.loadConfig.retryState) && (this.adManager.getAdType() == 0 || this.adManager.getAdType() == 1 || this.adManager.getAdType() == 2)) {
             AdLoadManager.loadTimeMillis = System.currentTimeMillis();
@@ -78,8 +74,6 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdImpression() {
-        AdLoadManager adm = this.adManager;
-        String tag = adm.tag;
         AdLogger.log(new byte[]{}, new byte[]{});
         AdCallback2 listener = this.listener;
         if (listener != null) {
@@ -89,8 +83,6 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        AdLoadManager adm = this.adManager;
-        String tag = adm.tag;
         AdLogger.log(new byte[]{}, new byte[]{});
         AdLoadManager.initialized = true;
         AdCallback2 listener = this.listener;

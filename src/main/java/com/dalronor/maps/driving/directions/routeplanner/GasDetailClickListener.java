@@ -18,7 +18,6 @@ public final class GasDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GasDetailActivity activity = this.activity;
         activity.startActivity(new Intent(activity, SearchGasActivity.class));
     }
 }

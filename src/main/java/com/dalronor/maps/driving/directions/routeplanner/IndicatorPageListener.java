@@ -1,6 +1,5 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.widget.UIndicator;
@@ -24,11 +23,10 @@ public class IndicatorPageListener extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         ViewPager2 viewPager = this.pager;
-        if (viewPager != null && (FragmentStateAdapter) viewPager.getAdapter() != null) {
-            UIndicator uIndicator = this.indicator;
+        if (viewPager != null && viewPager.getAdapter() != null) {
             int currentPage = this.pager.getCurrentItem();
             int count = indicator.pageCount != 0 ? indicator.pageCount : 1;
-            uIndicator.currentPage = currentPage % count;
+            indicator.currentPage = currentPage % count;
         }
         indicator.postInvalidate();
     }

@@ -52,19 +52,18 @@ public class InterstitialAdManager extends TimedAdLoader {
     //= Methods
     //===================================================================================
     @Override
-    public void loadAd(Context activity, AdRequestBase adLoader, @Nullable AdCallback3 callback) {
+    public void loadAd(Context context, AdRequestBase adLoader, @Nullable AdCallback3 listener) {
             AdLoadRequest config = (AdLoadRequest) adLoader;
-            AdCallback3 listener = callback;
 
             final AdManager3 manager = AdManager3.INSTANCE;
             manager.prepare();
-            if (activity == null) {
+            if (context == null) {
                 if (listener != null) {
                     listener.onAdFailedToLoad(null);
                 }
                 return;
             }
-            final WeakReference<Context> contextRef = new WeakReference<>(activity.getApplicationContext());
+            final WeakReference<Context> contextRef = new WeakReference<>(context.getApplicationContext());
 
             // get the application context
             Context appContext = contextRef.get();
