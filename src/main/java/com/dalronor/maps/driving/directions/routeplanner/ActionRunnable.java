@@ -1,7 +1,5 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
-import com.dalronor.maps.driving.directions.routeplanner.ui.routefinder.MultiStopsActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionRunnable implements Runnable {
@@ -14,7 +12,6 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         Runnable runnable = this.action;
-        int initialIndex = MultiStopsActivity.initialIndex;
         Intrinsics.checkNotNullParameter(runnable, "");
         runnable.run();
     }

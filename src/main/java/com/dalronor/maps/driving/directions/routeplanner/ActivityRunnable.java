@@ -15,7 +15,6 @@ public final class ActivityRunnable implements Runnable {
     @Override
     public final void run() {
         BaseActivity baseActivity = this.activity;
-        int defaultValue = BaseLocationActivity.DEFAULT_INT;
         // Checks the activity captured at construction before it is used.
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         baseActivity.openAppSettings(8197);

@@ -49,14 +49,14 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
     }
 
     public boolean isCacheExpired(RetryState type) {
-        if (System.currentTimeMillis() - type.startTime >= ((AdCacheConfig) getConfig()).getExpiryMillis()) {
+        if (System.currentTimeMillis() - type.startTime >= getConfig().getExpiryMillis()) {
             return true;
         }
         return false;
     }
 
     public boolean isEntryExpired(LC entry) {
-        if (entry.unit == null || System.currentTimeMillis() - entry.unit.startTime >= ((AdCacheConfig) getConfig()).getExpiryMillis()) {
+        if (entry.unit == null || System.currentTimeMillis() - entry.unit.startTime >= getConfig().getExpiryMillis()) {
             return true;
         }
         return false;
@@ -75,10 +75,10 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
     public void preloadAll(Runnable onComplete) {
         AdLogger.log(new byte[]{}, new byte[]{});
         pendingLoads.clear();
-        if (((AdCacheConfig) getConfig()).items.isEmpty()) {
+        if (getConfig().items.isEmpty()) {
             onComplete.run();
         } else {
-            pendingLoads.addAll(((AdCacheConfig) getConfig()).items);
+            pendingLoads.addAll(getConfig().items);
             PL first = pendingLoads.remove(0);
             loadWithCallback(first, onComplete);
         }
@@ -86,7 +86,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
 
 
     public synchronized void removeState(RetryState type, String key) {
-        if (((AdCacheConfig) getConfig()).keyedByType) {
+        if (getConfig().keyedByType) {
             stateByAd.remove(type);
         } else {
             stateByKey.remove(key);
@@ -95,7 +95,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
 
     @Nullable
     public synchronized A removeAd(RetryState type, String key) {
-        if (((AdCacheConfig) getConfig()).keyedByType) {
+        if (getConfig().keyedByType) {
             return resetState(type);
         } else {
             return adsByKey.remove(key);
@@ -115,7 +115,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
     }
 
     public synchronized void setState(RetryState type, String key, int state) {
-        if (((AdCacheConfig) getConfig()).keyedByType) {
+        if (getConfig().keyedByType) {
             stateByAd.put(type, state);
         } else {
             stateByKey.put(key, state);
@@ -160,7 +160,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
 
                     if (TextUtils.isEmpty(tagX)) {
                         AdLogger.log(new byte[]{}, new byte[]{});
-                        Objects.requireNonNull((AdCacheConfig) getConfig());
+                        Objects.requireNonNull(getConfig());
                         TaskScheduler.getInstance().handler.postDelayed(this, 30000L);
                     } else {
                         LC target = getEntry(tagX);
@@ -185,7 +185,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
                         }
 
                         AdLogger.log(new byte[]{}, new byte[]{});
-                        Objects.requireNonNull((AdCacheConfig) getConfig());
+                        Objects.requireNonNull(getConfig());
                         TaskScheduler.getInstance().handler.postDelayed(this, 30000L);
                     }
                 }
@@ -194,7 +194,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
 
         pendingRunnables.remove(type);
         pendingRunnables.put(type, runnable);
-        Objects.requireNonNull((AdCacheConfig) getConfig());
+        Objects.requireNonNull(getConfig());
         TaskScheduler.getInstance().handler.postDelayed(runnable, 30000L);
     }
 
@@ -203,7 +203,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
     }
 
     public synchronized void putAd(RetryState type, final String key, final A ad) {
-        if (((AdCacheConfig) getConfig()).keyedByType) {
+        if (getConfig().keyedByType) {
             cacheAd(type, ad);
         } else {
             adsByKey.put(key, ad);
@@ -227,7 +227,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
     }
 
     public synchronized int getState(RetryState type, String key) {
-        if (((AdCacheConfig) getConfig()).keyedByType) {
+        if (getConfig().keyedByType) {
             if (stateByAd.get(type) == null) {
                 return -1;
             }
@@ -247,8 +247,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
 
     @Nullable
     public synchronized LCB getHost(String adKey) {
-        LCB host = hostByKey.get(adKey);
-        return host;
+        return hostByKey.get(adKey);
     }
 
     public synchronized LCB getCurrentHost() {
@@ -263,7 +262,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
         if (type == null) {
             return null;
         }
-        if (((AdCacheConfig) getConfig()).keyedByType) {
+        if (getConfig().keyedByType) {
 
             if (getAd(type) != null) {
                 return getAd(type);

@@ -410,8 +410,7 @@ public class AdLoaderManager extends AdCacheBase {
 
     public final void reloadAd(AdRequest2 adRequest2) {
         synchronized (this.lock) {
-            long currentTimeMillis = System.currentTimeMillis();
-            adRequest2.unit.extra = currentTimeMillis;
+            adRequest2.unit.extra = System.currentTimeMillis();
             String keyOf = ensureViewTag(adRequest2);
             putEntry(keyOf, adRequest2);
             cancelScheduled(adRequest2.unit);

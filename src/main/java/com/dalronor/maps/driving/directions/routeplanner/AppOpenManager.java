@@ -259,7 +259,7 @@ public class AppOpenManager extends TimedAdLoader {
                 AdRequest builder = new AdRequest.Builder().setHttpTimeoutMillis(60000).build();
                 request.unit.extra = System.currentTimeMillis();
                 putCallback(request.unit, createLoadCallback(weakRef.get(), request, wrapper));
-                AppOpenAd.load(((Context)weakRef.get()).getApplicationContext(),
+                AppOpenAd.load(weakRef.get().getApplicationContext(),
                     request.unit.name.trim(), builder, new AdLoadListener3(this, request));
             } else {
                 AdLogger.log(new byte[]{}, new byte[]{});
@@ -379,7 +379,7 @@ public class AppOpenManager extends TimedAdLoader {
                             delegate.onAdShowedFullScreenContent();
                         }
                     });
-                    ad.show((Activity) weakRef.get());
+                    ad.show(weakRef.get());
                 } else {
                     isLoading = false;
                     AdLogger.log(new byte[]{}, new byte[]{});

@@ -46,7 +46,7 @@ public class BannerAdListener extends AdListener{
         AdLogger.decode(new byte[]{}, new byte[]{});
         manager.setState(slot.adUnit, "", 2);
         if (listener != null) {
-            ((AdCallback3) listener).onAdFailedToLoad(loadError == null ? null : new AdErrorInfo(loadError));
+            listener.onAdFailedToLoad(loadError == null ? null : new AdErrorInfo(loadError));
         }
         if (manager.getListener(slot.adUnit) != null) {
             manager.getListener(slot.adUnit).onAdFailedToLoad(loadError);
@@ -76,7 +76,7 @@ public class BannerAdListener extends AdListener{
         if (listener != null) {
             AdViewHolder holder = new AdViewHolder(adView);
             System.currentTimeMillis();
-            ((AdCallback3) listener).onAdLoaded(holder);
+            listener.onAdLoaded(holder);
         }
         if (manager.getListener(slot.adUnit) != null) {
             manager.getListener(slot.adUnit).onAdLoaded();

@@ -17,8 +17,6 @@ public final class CityListClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         WeatherActivity weatherActivity = this.activity;
 
-        WeatherActivity weatherActivity2 = WeatherActivity.EMPTY_ACTIVITY;
-
         ScreenUtils.checkNotNull(weatherActivity, "");
         Intent intent = new Intent(weatherActivity, CityListActivity.class);
         intent.putExtra("myLocationCityName", weatherActivity.searchText);

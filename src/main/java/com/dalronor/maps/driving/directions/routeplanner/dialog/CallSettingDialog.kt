@@ -27,7 +27,6 @@ class CallSettingDialog(
         val binding = DialogCallPermissionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         Analytics.logEvent("phone_permission_dialog_display")
-        val window = window
         window?.let {
             // The transparent window background lets the layout's own background show, and the
             // window is centered with a fixed 280dp width.

@@ -51,7 +51,6 @@ class ContactDialog(
             binding.root,
             ViewGroup.LayoutParams(ScreenUtils.dpToPx(280f), ViewGroup.LayoutParams.WRAP_CONTENT)
         )
-        val window = window
         window?.let {
             it.setBackgroundDrawableResource(android.R.color.transparent)
         }

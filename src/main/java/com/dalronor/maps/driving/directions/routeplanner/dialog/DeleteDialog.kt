@@ -36,7 +36,6 @@ class DeleteDialog(
             binding.root,
             ViewGroup.LayoutParams(ScreenUtils.dpToPx(280f), ViewGroup.LayoutParams.WRAP_CONTENT)
         )
-        val window = window
         window?.let {
             it.setBackgroundDrawableResource(android.R.color.transparent)
         }

@@ -29,7 +29,6 @@ class LocationPermissionDialog(
         // The display event carries the value "permanent", which tells it apart from other
         // location permission prompts.
         Analytics.logEventWithValue("location_permission_dialog_display", "permanent")
-        val window = window
         window?.let {
             it.setBackgroundDrawableResource(android.R.color.transparent)
             val layoutParams = it.attributes

@@ -254,8 +254,7 @@ class RatingDialog : DialogFragment() {
      * already-added instance would fail when the fragment is added twice.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        val ft = manager.beginTransaction()
-        ft.remove(this).commit()
+        manager.beginTransaction().remove(this).commit()
         super.show(manager, tag)
     }
 }

@@ -22,9 +22,8 @@ internal class ContactDeleteListener(
             )
         )
         dialog.show()
-        val content = activity.getString(R.string.delete_contact)
         // The dialog's body text is replaced with the contact-deletion message after show().
-        dialog.binding.tvPublicDeleteContent.text = content
+        dialog.binding.tvPublicDeleteContent.text = activity.getString(R.string.delete_contact)
     }
 
 }

@@ -95,7 +95,7 @@ class EmergencyActivity : BaseActivity() {
             val location = currentLatLng
             if (location != null) {
                 val shareText = StringBuilder("${address ?: ""}    ").apply {
-                    append("${lastUpdateTime ?: ""}    ")
+                    append("$lastUpdateTime    ")
                     append("https://www.google.com/maps/?q=${location.latitude},${location.longitude}")
                 }.toString()
                 val intent = Intent(Intent.ACTION_SEND)
@@ -277,18 +277,16 @@ class EmergencyActivity : BaseActivity() {
         currentEmergency: EmergencyBean?,
         contactBean: ContactBean
     ) {
-        val dao = contactDao
         // Only name and number are copied onto the existing item, so its other fields stay as
         // stored when it is updated.
         item.name = contactBean.name
         item.phoneNumber = contactBean.phoneNumber
-        dao.update(item)
+        contactDao.update(item)
         refreshContacts(currentEmergency)
     }
 
     fun deleteContact(item: ContactBean, currentEmergency: EmergencyBean?) {
-        val dao = contactDao
-        dao.delete(item)
+        contactDao.delete(item)
         refreshContacts(currentEmergency)
     }
 

@@ -57,12 +57,11 @@ class FeedbackActivity : BaseActivity() {
         setContentView(mBinding.root)
 
         val statusBar = StatusBarHelper.create(this, false)
-        val titleBar = mBinding.titleBarFb
         // Only the default mode is replaced; any other mode already set is kept.
         if (statusBar.fitsMode == StatusBarHelper.FITS_DEFAULT) {
             statusBar.fitsMode = StatusBarHelper.FITS_TITLE
         }
-        statusBar.barParams.titleBarView = titleBar
+        statusBar.barParams.titleBarView = mBinding.titleBarFb
         statusBar.barParams.statusBarColorEnabled = true
         statusBar.applyStatusBar()
         lifecycleScope.launch {
@@ -220,8 +219,7 @@ class FeedbackActivity : BaseActivity() {
 
         // Only these two starter values are logged; any other value, or none, logs no display
         // event.
-        val startValue = intent.getStringExtra("param_starter")
-        when (startValue) {
+        when (intent.getStringExtra("param_starter")) {
             "RatingDialog" -> {
                 Analytics.logEvent("feedback_page_display", "rate_dialog")
             }

@@ -28,9 +28,9 @@ class GasCityActivity : BaseActivity() {
                     // passes "EUR 1.8", "Lyon,France" and "Lyon".
                     GasDetailActivity.start(
                         getActivity(),
-                        item.currency.toString() +" "+ item.gasoline.toString(),
-                        item.cityName.toString()+","+ item.countryName.toString(),
-                        item.cityName.toString()
+                        item.currency.toString() +" "+ item.gasoline,
+                        item.cityName+","+ item.countryName,
+                        item.cityName
                     )
                 }
 

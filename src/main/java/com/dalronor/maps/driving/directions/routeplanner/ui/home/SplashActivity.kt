@@ -131,9 +131,8 @@ class SplashActivity : BaseActivity, Refreshable {
                 }
             } else {
                 val manager = InterstitialAdManager.getInstance()
-                val session = adManager.context
                 synchronized(manager.lock) {
-                    manager.load(session, null)
+                    manager.load(adManager.context, null)
                 }
             }
             val timeout = adManager.config.timeoutMillis

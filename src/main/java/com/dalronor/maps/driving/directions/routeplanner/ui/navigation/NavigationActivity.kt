@@ -343,7 +343,7 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
                 // default locale; for example 12345 m becomes "12.3" followed by the distance
                 // label.
                 val distance = DecimalFormat("#.#").format(
-                    (results[0] / 1000.0).toString().toDouble()
+                    results[0] / 1000.0
                 ) + " " + getString(R.string.distance_desc)
                 binding.tvNavigationSheetDistance.setText(distance)
             } ?: run {

@@ -9,10 +9,9 @@ class NavigationActivityExtrasLambda(private val extrasProducer: Function0<Creat
     Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {
-        val le = this.extrasProducer
         // A null producer falls back to the activity's default extras; nothing is fetched until
         // invoked.
-        return le?.invoke() ?: this.activity.defaultViewModelCreationExtras
+        return extrasProducer?.invoke() ?: this.activity.defaultViewModelCreationExtras
     }
 
 }

@@ -17,7 +17,6 @@ fun NavigationActivity.navigationAdsCount(): Int {
     } catch (e: PaperDbException) {
         count = 0
     }
-    val adsCount = AppDataHelper.getAdsCount()
-    Paper.book().write("navigationCount", (adsCount + 1))
+    Paper.book().write("navigationCount", AppDataHelper.getAdsCount() + 1)
     return count
 }

@@ -183,7 +183,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
                     withContext(Dispatchers.IO) { SavedPlacedActivityOnDelete11()() }
                     morePopup?.dismiss()
                     val locationBean =
-                        mAdapter.data[0] as LocationBean
+                        mAdapter.data[0]
                     locationBean.savedName = getString(R.string.home)
                     locationBean.savedPlace = getString(R.string.add_home_desc)
                     locationBean.savedTime = 0L
@@ -195,7 +195,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
                     withContext(Dispatchers.IO) { SavedPlacedActivityOnDelete21()() }
                     morePopup?.dismiss()
                     val locationBean =
-                        mAdapter.data[1] as LocationBean
+                        mAdapter.data[1]
                     locationBean.savedName = getString(R.string.work)
                     locationBean.savedPlace = getString(R.string.add_work_desc)
                     locationBean.savedTime = 0L
@@ -342,7 +342,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
     override fun onPositiveClick(inputText: String) {
         // The in-memory item and the row change first, and the new name is persisted afterwards on
         // IO.
-        val locationBean = mAdapter.data[selectedPosition] as LocationBean
+        val locationBean = mAdapter.data[selectedPosition]
         locationBean.savedName = inputText
         renameDialog?.dialog?.dismiss()
         mAdapter.notifyItemChanged(selectedPosition)

@@ -7,8 +7,7 @@ internal class SavedPlacedActivityOnActivityResult1ReadHome1(private val locatio
     suspend operator fun invoke(): LocationBean? {
         AppDataHelper.saveHomeLocation(locationBean)
         // Reads back after saving, so callers get the stored value, possibly null.
-        val readHome: LocationBean? = AppDataHelper.getHomeLocation()
-        return readHome
+        return AppDataHelper.getHomeLocation()
 
     }
 

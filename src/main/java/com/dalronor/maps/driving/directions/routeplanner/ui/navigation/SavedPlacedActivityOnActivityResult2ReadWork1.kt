@@ -7,8 +7,7 @@ internal class SavedPlacedActivityOnActivityResult2ReadWork1(private val locatio
     suspend operator fun invoke(): LocationBean? {
         AppDataHelper.saveWorkLocation(locationBean)
         // Reads back after saving, so callers get the stored value, possibly null.
-        val readWork: LocationBean? = AppDataHelper.getWorkLocation()
-        return readWork
+        return AppDataHelper.getWorkLocation()
     }
 
 }

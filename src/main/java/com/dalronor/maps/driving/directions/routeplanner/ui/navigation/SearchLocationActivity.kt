@@ -484,7 +484,6 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
     }
 
     fun setSearchResult(searchLocationBean: SearchLocationBean) {
-        "setSearchResult: $addFunctionLogicType $fromSavedPlacesAdd"
         if (addFunctionLogicType == null) {
             val intent = Intent()
             val bundle = Bundle()

@@ -248,7 +248,7 @@ class NearbyActivity : BaseActivity() {
                     }
 
                     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                        val titleView = TabTitleView(context).apply {
+                        return TabTitleView(context).apply {
                             text = indicators[index]
                             textSize = 16f
                             selectTypeFace =
@@ -263,7 +263,6 @@ class NearbyActivity : BaseActivity() {
                                 TabClickListener(this@NearbyActivity, smoothScroller, index)
                             )
                         }
-                        return titleView
                     }
                 })
             })

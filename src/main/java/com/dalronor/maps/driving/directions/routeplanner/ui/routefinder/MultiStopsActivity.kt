@@ -470,7 +470,6 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
             {
                 AppDataHelper.requestLocation(getActivity(), 2000) { location ->
                     startPoint ?: run {
-                        LatLng(location.latitude, location.longitude)
                         startPoint = PlacePoint(getString(R.string.my_location), location.latitude, location.longitude)
                         binding.etStart.setText(getPlaceName(startPoint))
                     }
@@ -706,10 +705,9 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
             }
         }
 
-        val finalPolyLine: PolylineOptions = this.bluePolylineOp
         // The shared options are cleared and refilled for each route, so the previous route's
         // points never mix into the new line.
-        synchronized(finalPolyLine) {
+        synchronized(this.bluePolylineOp) {
             val routePoints = ArrayList<LatLng>()
             try {
                 for (coord in route.geometry.coordinates) {
