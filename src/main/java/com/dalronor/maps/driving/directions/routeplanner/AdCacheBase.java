@@ -138,7 +138,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
         final RetryState type = entry.unit;
 
         cancelScheduled(type);
-        AdManager3.INSTANCE.prepare();
+        AdSdk.INSTANCE.prepare();
         AdLogger.log(new byte[]{}, new byte[]{});
 
         final WeakReference<Context> contextRef = new WeakReference<>(context);
@@ -169,7 +169,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
                             return;
                         }
 
-                        boolean isAdsRemoved = AdManager3.INSTANCE.getContext() != null && (AdUnit.state == 4 || AdUnit.state == 5);
+                        boolean isAdsRemoved = AdSdk.INSTANCE.getContext() != null && (AdApplication.state == 4 || AdApplication.state == 5);
 
                         // reload now only when loading is allowed, the device is online and the ad is not busy
                         if (!isAdsRemoved && ScreenUtils.isNetworkAvailable(contextRef.get())) {

@@ -18,13 +18,13 @@ public interface AdEventListener<A> extends AdCallback3<A> {
 
 // The listener of a native ad's view, kept per request by the native ad cache.
 class NativeAdListener extends AdListener {
-    public final AdRequest2 config;
+    public final BannerRequest config;
     public final NativeAdEventAdapter callback;
     public final WeakReference<Context> contextRef;
     public final Context context;
     public RetryState state;
     public final AdCacheBase manager;
-    public NativeAdListener(AdCacheBase adManager, AdRequest2 config, NativeAdEventAdapter callback, WeakReference<Context> ref, Context context) {
+    public NativeAdListener(AdCacheBase adManager, BannerRequest config, NativeAdEventAdapter callback, WeakReference<Context> ref, Context context) {
         this.manager = adManager;
         this.config = config;
         this.callback = callback;
@@ -43,7 +43,7 @@ class NativeAdListener extends AdListener {
         String key = manager.getTag2(this.state);
 
         NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
-        AdRequest2 config = (AdRequest2) manager.getEntry(key);
+        BannerRequest config = (BannerRequest) manager.getEntry(key);
 
         if (config == null) {
             config = this.config;
@@ -100,7 +100,7 @@ class NativeAdListener extends AdListener {
         String key = manager.getTag2(state);
         NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
     
-        AdRequest2 config = (AdRequest2) manager.getEntry(key);
+        BannerRequest config = (BannerRequest) manager.getEntry(key);
         if (config == null) {
             config = this.config;
         }
@@ -135,7 +135,7 @@ class NativeAdListener extends AdListener {
         AdLogger.log(new byte[0], new byte[0]);
         String key = manager.getTag2(state);
         NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
-        AdRequest2 config = (AdRequest2) manager.getEntry(key);
+        BannerRequest config = (BannerRequest) manager.getEntry(key);
         if (config == null) {
             config = this.config;
         }

@@ -7,6 +7,6 @@ package com.dalronor.maps.driving.directions.routeplanner;
 public class AdInitTask implements Runnable {
     @Override
     public void run() {
-        AdManager3.INSTANCE.getApplication().registerActivityLifecycleCallbacks(new AppOpenLifecycleTracker());
+        AdSdk.INSTANCE.getApplication().registerActivityLifecycleCallbacks(new AppOpenLifecycleTracker());
     }
 }

@@ -12,9 +12,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public class AdLoadListener3 extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
-    public final CacheSourceAdapter request;
+    public final AppOpenLoadRequest request;
 
-    public AdLoadListener3(AppOpenManager manager, CacheSourceAdapter request) {
+    public AdLoadListener3(AppOpenManager manager, AppOpenLoadRequest request) {
         this.manager = manager;
         this.request = request;
     }

@@ -200,7 +200,7 @@ public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extend
     }
 
     public void requestAd(final Context context, final RetryState request, boolean forceLoad, @Nullable LCB callback) {
-        AdManager3.INSTANCE.prepare();
+        AdSdk.INSTANCE.prepare();
         if (!forceLoad && !needsReload(request)) {
             StringCipher.decrypt(new byte[]{}, new byte[]{});
             if (request.state == 0) {

@@ -29,7 +29,7 @@ public abstract class AdLoader<A, LC extends AdRequestBase, LCB extends AdCallba
     public abstract void loadAd(Context context, AdRequestBase request, @Nullable AdCallback3 callback);
 
     public AdSdkConfig getSettings() {
-        return AdManager3.INSTANCE.getConfig();
+        return AdSdk.INSTANCE.getConfig();
     }
 
     @Nullable

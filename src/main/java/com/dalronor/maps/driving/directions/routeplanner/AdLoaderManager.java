@@ -24,7 +24,7 @@ public class AdLoaderManager extends AdCacheBase {
     @Override
     public void loadAd(AdSlotBase adItem, @Nullable AdEventListener listener) {
         AdItem adItem2 = (AdItem) adItem;
-        AdManager3 adManager = AdManager3.INSTANCE;
+        AdSdk adManager = AdSdk.INSTANCE;
         adManager.prepare();
         if (getConfig().enabled && adItem2 != null) {
             if (adManager.isTestMode()) {
@@ -92,9 +92,9 @@ public class AdLoaderManager extends AdCacheBase {
         if (viewGroup != null && viewGroup.getTag() != null) {
             String tag2 = viewGroup.getTag().toString();
             setStateForKey(tag2, 3);
-            AdRequest2 adRequest2;
+            BannerRequest adRequest2;
             synchronized (this) {
-                adRequest2 = (AdRequest2) this.entriesByKey.remove(tag2);
+                adRequest2 = (BannerRequest) this.entriesByKey.remove(tag2);
             }
             if (adRequest2 == null) {
                 AdView findAdView = findAdView(viewGroup);
@@ -162,7 +162,7 @@ public class AdLoaderManager extends AdCacheBase {
 
     @Override
     public BannerConfig getConfig() {
-        return AdManager3.INSTANCE.getConfig().bannerConfig;
+        return AdSdk.INSTANCE.getConfig().bannerConfig;
     }
 
     @Override
@@ -174,8 +174,8 @@ public class AdLoaderManager extends AdCacheBase {
         return (adView == null || findAdView(viewGroup) != adView || adView.getParent() == null || adView.getParent() != viewGroup) ? false : true;
     }
 
-    public void loadAd(final Context context, final AdRequest2 adRequest2, @Nullable AdListenerAdapter adListenerAdapter) {
-        AdManager3 adManager = AdManager3.INSTANCE;
+    public void loadAd(final Context context, final BannerRequest adRequest2, @Nullable AdListenerAdapter adListenerAdapter) {
+        AdSdk adManager = AdSdk.INSTANCE;
         adManager.prepare();
         if (adRequest2 == null || adRequest2.getViewGroup() == null) {
             AdLogger.format(new byte[]{}, new byte[]{});
@@ -226,7 +226,7 @@ public class AdLoaderManager extends AdCacheBase {
                 AdLogger.format(new byte[]{}, new byte[]{});
                 String string = AdLoaderManager.this.getTag2(unit);
                 AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
-                AdRequest2 entry = (AdRequest2) AdLoaderManager.this.getEntry(string);
+                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
                     entry = adRequest2;
                 }
@@ -260,7 +260,7 @@ public class AdLoaderManager extends AdCacheBase {
                 AdLogger.format(new byte[]{}, new byte[]{});
                 String string = AdLoaderManager.this.getTag2(unit);
                 AdCallback3 host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
-                AdRequest2 entry = (AdRequest2) AdLoaderManager.this.getEntry(string);
+                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
                     entry = adRequest2;
                 }
@@ -292,7 +292,7 @@ public class AdLoaderManager extends AdCacheBase {
                 AdLogger.format(new byte[]{}, new byte[]{});
                 String string = AdLoaderManager.this.getTag2(unit);
                 AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
-                AdRequest2 entry = (AdRequest2) AdLoaderManager.this.getEntry(string);
+                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
                     entry = adRequest2;
                 }
@@ -315,7 +315,7 @@ public class AdLoaderManager extends AdCacheBase {
                 AdLogger.format(new byte[]{}, new byte[]{});
                 String string = AdLoaderManager.this.getTag2(unit);
                 AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
-                AdRequest2 entry = (AdRequest2) AdLoaderManager.this.getEntry(string);
+                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
                     entry = adRequest2;
                 }
@@ -408,7 +408,7 @@ public class AdLoaderManager extends AdCacheBase {
         }
     }
 
-    public final void reloadAd(AdRequest2 adRequest2) {
+    public final void reloadAd(BannerRequest adRequest2) {
         synchronized (this.lock) {
             adRequest2.unit.extra = System.currentTimeMillis();
             String keyOf = ensureViewTag(adRequest2);
@@ -428,8 +428,8 @@ public class AdLoaderManager extends AdCacheBase {
         }
     }
 
-    public final void createAndLoad(AdRequest2 adRequest2, String str, AdListener adListener) {
-        BaseAdView adView = new AdView(AdManager3.INSTANCE.getContext());
+    public final void createAndLoad(BannerRequest adRequest2, String str, AdListener adListener) {
+        BaseAdView adView = new AdView(AdSdk.INSTANCE.getContext());
         adView.setAdSize(adRequest2.adSize);
         adView.setAdUnitId(adRequest2.unit.name);
         adView.setAdListener(adListener);
@@ -448,7 +448,7 @@ public class AdLoaderManager extends AdCacheBase {
         if (viewGroup != null && viewGroup.getTag() != null) {
             String tag2 = viewGroup.getTag().toString();
             setStateForKey(tag2, 2);
-            AdRequest2 adRequest2 = (AdRequest2) getEntry(tag2);
+            BannerRequest adRequest2 = (BannerRequest) getEntry(tag2);
             if (adRequest2 == null) {
                 return;
             }
@@ -511,14 +511,14 @@ public class AdLoaderManager extends AdCacheBase {
 
     public void resume(ViewGroup viewGroup) {
         AdLogger.format(new byte[]{}, new byte[]{});
-        AdManager3 adManager3 = AdManager3.INSTANCE;
+        AdSdk adManager3 = AdSdk.INSTANCE;
         adManager3.prepare();
         if (viewGroup == null || viewGroup.getTag() == null) {
             return;
         }
         String tag2 = viewGroup.getTag().toString();
         setStateForKey(tag2, 1);
-        AdRequest2 adRequest2 = (AdRequest2) getEntry(tag2);
+        BannerRequest adRequest2 = (BannerRequest) getEntry(tag2);
         if (adRequest2 == null) {
             return;
         }
@@ -578,6 +578,6 @@ public class AdLoaderManager extends AdCacheBase {
     // Generic entry point; delegates to the banner-specific overload
     @Override
     public void loadAd(Context context, AdRequestBase request, @Nullable AdCallback3 callback) {
-        loadAd(context, (AdRequest2) request, (AdListenerAdapter) callback);
+        loadAd(context, (BannerRequest) request, (AdListenerAdapter) callback);
     }
 }

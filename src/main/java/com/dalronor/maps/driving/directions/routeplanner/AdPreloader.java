@@ -14,7 +14,7 @@ public final class AdPreloader {
     }
 
     public static void start(Context context, boolean debug) {
-        AdSdkConfig config = AdManager3.INSTANCE.getConfig();
+        AdSdkConfig config = AdSdk.INSTANCE.getConfig();
         if (debug) {
             Log.d(TAG, "preloading " + config.bannerConfig.items.size() + " banners, the interstitial and the app-open ad");
         }
@@ -25,7 +25,7 @@ public final class AdPreloader {
         });
         InterstitialAdManager.getInstance().load(context, null);
         if (config.openAdConfig.unit != null) {
-            AppOpenManager.instance.register(AdManager3.INSTANCE.getApplication(), config.openAdConfig.unit);
+            AppOpenManager.instance.register(AdSdk.INSTANCE.getApplication(), config.openAdConfig.unit);
         }
     }
 }

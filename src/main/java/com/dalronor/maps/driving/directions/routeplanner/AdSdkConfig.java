@@ -7,7 +7,7 @@ package com.dalronor.maps.driving.directions.routeplanner;
 public class AdSdkConfig {
     public final Builder builder;
     /** The interstitial unit and the activities it is not loaded for. */
-    public final AdConfig2 appOpenConfig;
+    public final MainInterstitialConfig mainInterstitialConfig;
     public final AdSlotConfig adSlotConfig;
     public final OpenAdConfig openAdConfig;
     public final BannerConfig bannerConfig;
@@ -25,7 +25,7 @@ public class AdSdkConfig {
 
     public AdSdkConfig(Builder builder) {
         this.builder = builder;
-        this.appOpenConfig = builder.appOpenConfig;
+        this.mainInterstitialConfig = builder.mainInterstitialConfig;
         this.adSlotConfig = builder.adSlotConfig;
         this.openAdConfig = builder.openAdConfig;
         this.bannerConfig = builder.bannerConfig;
@@ -40,7 +40,7 @@ public class AdSdkConfig {
     }
 
     public static class Builder {
-        public AdConfig2 appOpenConfig = null;
+        public MainInterstitialConfig mainInterstitialConfig = null;
         public AdSlotConfig adSlotConfig = null;
         public OpenAdConfig openAdConfig = null;
         public BannerConfig bannerConfig = null;

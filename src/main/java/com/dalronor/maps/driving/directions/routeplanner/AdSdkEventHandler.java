@@ -6,10 +6,10 @@ import android.content.Context;
  * Starts the preloads once the ads SDK has started.
  */
 public class AdSdkEventHandler implements AdEventBus.Subscriber {
-    public final AdManager3 sdk;
+    public final AdSdk sdk;
     public final Context context;
 
-    public AdSdkEventHandler(AdManager3 sdk, Context context) {
+    public AdSdkEventHandler(AdSdk sdk, Context context) {
         this.sdk = sdk;
         this.context = context;
     }

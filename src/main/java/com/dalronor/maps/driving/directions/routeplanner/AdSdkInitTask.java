@@ -11,11 +11,11 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * AdEventBus (AdSdkEventHandler starts the preloads).
  */
 public class AdSdkInitTask implements OnInitializationCompleteListener {
-    public final AdManager3 sdk;
+    public final AdSdk sdk;
     public final Activity activity;
     public final Context context;
 
-    public AdSdkInitTask(AdManager3 sdk, Activity activity, Context context) {
+    public AdSdkInitTask(AdSdk sdk, Activity activity, Context context) {
         this.sdk = sdk;
         this.activity = activity;
         this.context = context;

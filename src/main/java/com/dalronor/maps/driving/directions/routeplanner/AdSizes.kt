@@ -16,7 +16,7 @@ object AdSizes {
 
     val banner: AdSize
         get() {
-            val context = AdUnit.appContext
+            val context = AdApplication.appContext
             val metrics = context.resources.displayMetrics
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (metrics.widthPixels / metrics.density).toInt())
         }

@@ -7,11 +7,11 @@ package com.dalronor.maps.driving.directions.routeplanner
 object AdUnitIds {
 
     val banner: RetryState
-        get() = AdManager3.config.bannerConfig.items[0].adUnit
+        get() = AdSdk.config.bannerConfig.items[0].adUnit
 
     val mediumRectangle: RetryState
-        get() = AdManager3.config.bannerConfig.items[1].adUnit
+        get() = AdSdk.config.bannerConfig.items[1].adUnit
 
     val interstitial: RetryState
-        get() = AdManager3.config.appOpenConfig.adSlot
+        get() = AdSdk.config.mainInterstitialConfig.adSlot
 }

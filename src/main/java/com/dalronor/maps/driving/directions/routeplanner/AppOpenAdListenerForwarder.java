@@ -22,7 +22,7 @@ public class AppOpenAdListenerForwarder  extends AdShowCallback {
     @Override
     public void onAdReady(@NonNull AdLoadResult<AppOpenAd> adLoadResult) {
         if (listener != null) {
-            listener.onAdLoaded(new DelegatingWrapper(new AdResponseInfo(2, adLoadResult.ad)));
+            listener.onAdLoaded(new AdResponseInfoHolder(new AdResponseInfo(2, adLoadResult.ad)));
         }
     }
 

@@ -19,7 +19,7 @@ public class AppOpenAdLoadCallback extends AppOpenAdCallback {
 
     @Override
     public void onAdLoaded(AdLoadResult<AppOpenAd> result) {
-        DelegatingWrapper adCallback = new DelegatingWrapper(new AdResponseInfo(2, result.ad));
+        AdResponseInfoHolder adCallback = new AdResponseInfoHolder(new AdResponseInfo(2, result.ad));
         // pendingRequest is set before the callback runs, so the callback already sees the new
         // request. A null callback is allowed.
         owner.pendingRequest = adCallback;

@@ -24,7 +24,7 @@ public class AppOpenLifecycleTracker implements Application.ActivityLifecycleCal
     public void onActivityResumed(@NonNull Activity activity) {
 
         // Ensure SDK is initialized before displaying ads.
-        AdManager3.INSTANCE.prepare();
+        AdSdk.INSTANCE.prepare();
 
         // Check if activity counts towards showing the ad.
         if (activity instanceof ActivityCallbacks && System.currentTimeMillis() - lastAdShownTime > 30000 * intervalMultiplier) {
@@ -58,7 +58,7 @@ public class AppOpenLifecycleTracker implements Application.ActivityLifecycleCal
                 @Override
                 public boolean onPreDraw() {
                     rootView.getViewTreeObserver().removeOnPreDrawListener(this);
-                    AdManager3 sdk = AdManager3.INSTANCE;
+                    AdSdk sdk = AdSdk.INSTANCE;
                     sdk.prepare();
                     if (sdk.consentGathered.get()) {
                         ((Refreshable) activity).refresh();

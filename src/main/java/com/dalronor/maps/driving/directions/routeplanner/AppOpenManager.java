@@ -48,7 +48,7 @@ public class AppOpenManager extends TimedAdLoader {
                 currentActivity = null;
             }
 
-            if (AdManager3.INSTANCE.getApplication().activityCount <= 0) {
+            if (AdSdk.INSTANCE.getApplication().activityCount <= 0) {
                 isInForeground = false;
                 showCount = 1;
                 lastShowTime = 0;
@@ -62,7 +62,7 @@ public class AppOpenManager extends TimedAdLoader {
         public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {}
     };
 
-    public AdUnit.LifecycleListener processLifecycleListener = new AdUnit.LifecycleListener() {
+    public AdApplication.LifecycleListener processLifecycleListener = new AdApplication.LifecycleListener() {
         @Override
         public void onCreate() {}
 
@@ -111,7 +111,7 @@ public class AppOpenManager extends TimedAdLoader {
 
     @Override
     public OpenAdConfig getConfig() {
-        return AdManager3.INSTANCE.getConfig().openAdConfig;
+        return AdSdk.INSTANCE.getConfig().openAdConfig;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class AppOpenManager extends TimedAdLoader {
     public Runnable checkExpiryTask = new Runnable() {
         @Override
         public void run() {
-            AdManager3 sdk = AdManager3.INSTANCE;
+            AdSdk sdk = AdSdk.INSTANCE;
 
             if (sdk.getApplication().activityCount <= 0) {
                 AdLogger.log(new byte[]{}, new byte[]{});
@@ -189,12 +189,12 @@ public class AppOpenManager extends TimedAdLoader {
         public void run() {
             if (getConfig().unit.state != 0) {
                 resetState(getConfig().unit);
-                forceLoad(AdManager3.INSTANCE.getApplication(), getConfig().unit, null);
+                forceLoad(AdSdk.INSTANCE.getApplication(), getConfig().unit, null);
             }
         }
     };
 
-    public AppOpenManager register(AdUnit application, @NonNull RetryState unit) {
+    public AppOpenManager register(AdApplication application, @NonNull RetryState unit) {
         isLoading = false;
         showCount = 1;
         lastShowTime = 0;
@@ -210,9 +210,9 @@ public class AppOpenManager extends TimedAdLoader {
 
     @Override
     public void loadAd(Context context, AdRequestBase params, @Nullable AdCallback3 callback) {
-        CacheSourceAdapter request = (CacheSourceAdapter) params;
+        AppOpenLoadRequest request = (AppOpenLoadRequest) params;
         AppOpenAdCallback wrapper = (AppOpenAdCallback)callback;
-        AdManager3 holder = AdManager3.INSTANCE;
+        AdSdk holder = AdSdk.INSTANCE;
         holder.prepare();
 
         if (context == null) {
@@ -271,7 +271,7 @@ public class AppOpenManager extends TimedAdLoader {
     }
 
     public void showAd(Activity activity, DialogAdRequest request, AdShowCallback callback) {
-        AdManager3 holder = AdManager3.INSTANCE;
+        AdSdk holder = AdSdk.INSTANCE;
         holder.prepare();
 
         if (activity == null) {
@@ -408,7 +408,7 @@ public class AppOpenManager extends TimedAdLoader {
             @Override
             public void onAdShown() {
                 AppOpenManager.this.isLoading = true;
-                AppOpenManager.this.trackAdShown(AdManager3.INSTANCE.getContext(), request.retryState, request.name);
+                AppOpenManager.this.trackAdShown(AdSdk.INSTANCE.getContext(), request.retryState, request.name);
                 if (callback != null) {
                     callback.onAdShown();
                 }
@@ -437,7 +437,7 @@ public class AppOpenManager extends TimedAdLoader {
 
             @Override
             public void onAdClicked() {
-                AppOpenManager.this.trackClick(AdManager3.INSTANCE.getContext(), request.retryState, request.name);
+                AppOpenManager.this.trackClick(AdSdk.INSTANCE.getContext(), request.retryState, request.name);
                 if (callback != null) {
                     callback.onAdClicked();
                 }
@@ -486,7 +486,7 @@ public class AppOpenManager extends TimedAdLoader {
 
     @Override
     public CancellableRequest createLoader(RetryState unit, boolean immersive) {
-        return new CacheSourceAdapter(unit, immersive);
+        return new AppOpenLoadRequest(unit, immersive);
     }
 
 }

@@ -7,4 +7,4 @@ import kotlin.jvm.internal.Ref
  * A tap on the card of the app's own ad does what a tap on its button does.
  */
 class CardClickListener(activity: Activity, packageName: Ref.ObjectRef<String>) :
-    AdClickListener2(activity, packageName)
+    PromoAdClickListener(activity, packageName)

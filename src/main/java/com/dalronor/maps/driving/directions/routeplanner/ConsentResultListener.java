@@ -6,12 +6,12 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
 public final class ConsentResultListener implements ConsentForm.OnConsentFormDismissedListener {
-    public final AdManager3 manager;
+    public final AdSdk manager;
     public final Activity activity;
     public final ConsentListener callback;
 
     public ConsentResultListener(
-            AdManager3 manager,
+            AdSdk manager,
             Activity activity,
             ConsentListener callback
     ) {
@@ -22,7 +22,7 @@ public final class ConsentResultListener implements ConsentForm.OnConsentFormDis
 
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        AdManager3 adManager = this.manager;
+        AdSdk adManager = this.manager;
         adManager.showConsentForm(this.activity, adManager.consentInformation, this.callback);
     }
 }

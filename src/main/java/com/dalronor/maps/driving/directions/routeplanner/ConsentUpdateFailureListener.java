@@ -6,11 +6,11 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 public final class ConsentUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
-    public final AdManager3 owner;
+    public final AdSdk owner;
     public final Activity activity;
     public final ConsentListener callback;
 
-    public ConsentUpdateFailureListener(AdManager3 owner, Activity activity, ConsentListener callback) {
+    public ConsentUpdateFailureListener(AdSdk owner, Activity activity, ConsentListener callback) {
         this.owner = owner;
         this.activity = activity;
         this.callback = callback;
@@ -18,7 +18,7 @@ public final class ConsentUpdateFailureListener implements ConsentInformation.On
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        AdManager3 owner = this.owner;
+        AdSdk owner = this.owner;
         Activity activity = this.activity;
         ConsentListener callback = this.callback;
 

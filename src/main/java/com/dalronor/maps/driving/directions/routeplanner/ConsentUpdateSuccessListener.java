@@ -8,11 +8,11 @@ import com.google.android.ump.ConsentInformation;
  * The user's consent state is known: the form is shown if it is still needed.
  */
 public final class ConsentUpdateSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
-    public final AdManager3 owner;
+    public final AdSdk owner;
     public final Activity activity;
     public final ConsentListener callback;
 
-    public ConsentUpdateSuccessListener(AdManager3 owner, Activity activity, ConsentListener callback) {
+    public ConsentUpdateSuccessListener(AdSdk owner, Activity activity, ConsentListener callback) {
         this.owner = owner;
         this.activity = activity;
         this.callback = callback;

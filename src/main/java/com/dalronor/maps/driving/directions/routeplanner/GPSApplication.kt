@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class GPSApplication : AdUnit() {
+class GPSApplication : AdApplication() {
 
     @JvmField
     val appKey: String = ""
@@ -31,7 +31,7 @@ class GPSApplication : AdUnit() {
         //创建 sdk 的配置项实例
         val builder = AdSdkConfig.Builder()
         builder.adSlotConfig = AdSlotConfig().apply { adUnit = RetryState(BuildConfig.SPLASH_P); mode = 1 }
-        builder.appOpenConfig = AdConfig2().apply { adSlot = RetryState(BuildConfig.AD_SLOT); excludedActivities.addAll(listOf(SplashActivity::class.java)) }
+        builder.mainInterstitialConfig = MainInterstitialConfig().apply { adSlot = RetryState(BuildConfig.AD_SLOT); excludedActivities.addAll(listOf(SplashActivity::class.java)) }
         builder.openAdConfig = OpenAdConfig().apply { unit = RetryState(BuildConfig.OPEN_AD); switchKey = "OpenAd_Switch"; loadListener = OpenAdLoadListener(); showListener = OpenAdShowListener(); excludedActivities.addAll(listOf(SplashActivity::class.java, CurrentLocationActivity::class.java)) }
         builder.bannerConfig = BannerConfig().apply {
             items.addAll(listOf(
@@ -47,8 +47,8 @@ class GPSApplication : AdUnit() {
         builder.checkEnvironment = true
 
         // 未设置的配置项使用默认实例
-        if (builder.appOpenConfig == null) {
-            builder.appOpenConfig = AdConfig2()
+        if (builder.mainInterstitialConfig == null) {
+            builder.mainInterstitialConfig = MainInterstitialConfig()
         }
         if (builder.adSlotConfig == null) {
             builder.adSlotConfig = AdSlotConfig()
@@ -74,15 +74,15 @@ class GPSApplication : AdUnit() {
         }
         val config = AdSdkConfig(builder)
 
-        val adSdk = AdManager3
+        val adSdk = AdSdk
         adSdk.context = this
         adSdk.config = config
         if (!adSdk.listenerAdded.getAndSet(true)) {
-            AdUnit.initTasks.add(AdInitTask())
+            AdApplication.initTasks.add(AdInitTask())
         }
         adSdk.attach()
         if (!adSdk.listenerAdded.getAndSet(true)) {
-            AdUnit.initTasks.add(AdInitTask())
+            AdApplication.initTasks.add(AdInitTask())
         }
         adSdk.attach()
         AdEventBus.getInstance().dispatcher.subscribe(AdSdkEventHandler(adSdk, this))
@@ -108,7 +108,7 @@ class GPSApplication : AdUnit() {
             LatLngDbUtils.init(this@GPSApplication)
             UMConfigure.init(this@GPSApplication, appKey, "Route Planner",
                 UMConfigure.DEVICE_TYPE_PHONE, "")
-            val context = AdUnit.appContext
+            val context = AdApplication.appContext
             Analytics.context = context
             UMConfigure.init(context, appKey, "", UMConfigure.DEVICE_TYPE_PHONE, "")
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)

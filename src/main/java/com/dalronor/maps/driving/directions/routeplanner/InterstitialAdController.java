@@ -15,7 +15,7 @@ public class InterstitialAdController
         extends AdLoadManager {
 
     public static final InterstitialAdController INSTANCE = new InterstitialAdController();
-    public DelegatingWrapper pendingRequest = null;
+    public AdResponseInfoHolder pendingRequest = null;
 
     public static synchronized InterstitialAdController getInstance() {
         return INSTANCE;
@@ -23,7 +23,7 @@ public class InterstitialAdController
 
     @Override
     public AdSlotConfig getConfig() {
-        return AdManager3.INSTANCE.getConfig().adSlotConfig;
+        return AdSdk.INSTANCE.getConfig().adSlotConfig;
     }
 
     public boolean hasAdUnit() {
@@ -39,7 +39,7 @@ public class InterstitialAdController
      * 加载全屏广告：mode 为 1 时交给 InterstitialAdManager，为 2 时交给 AppOpenManager
      */
     public void loadAd(Context context, AdLoadRequest sessionData, @Nullable AbstractResultCallback callback) {
-        AdManager3.INSTANCE.prepare();
+        AdSdk.INSTANCE.prepare();
         if (this.getConfig().mode == 1 && this.getConfig().adUnit != null) {
             AdLogger.log(new byte[0],
                     new byte[0]);
@@ -106,7 +106,7 @@ public class InterstitialAdController
             public void onAdLoaded(@NonNull AdLoadResult<InterstitialAd> result) {
                 AdCallback2 cb = adCallback;
                 if (cb != null) {
-                    cb.onAdLoaded(new DelegatingWrapper(new AdResponseInfo(1, result.ad)));
+                    cb.onAdLoaded(new AdResponseInfoHolder(new AdResponseInfo(1, result.ad)));
                 }
             }
 

@@ -40,8 +40,8 @@ public class InterstitialAdManager extends TimedAdLoader {
     }
 
     @Override
-    public AdConfig2 getConfig() {
-        return AdManager3.INSTANCE.getConfig().appOpenConfig;
+    public MainInterstitialConfig getConfig() {
+        return AdSdk.INSTANCE.getConfig().mainInterstitialConfig;
     }
 
     public boolean isReady() {
@@ -55,7 +55,7 @@ public class InterstitialAdManager extends TimedAdLoader {
     public void loadAd(Context context, AdRequestBase adLoader, @Nullable AdCallback3 listener) {
             AdLoadRequest config = (AdLoadRequest) adLoader;
 
-            final AdManager3 manager = AdManager3.INSTANCE;
+            final AdSdk manager = AdSdk.INSTANCE;
             manager.prepare();
             if (context == null) {
                 if (listener != null) {
@@ -135,7 +135,7 @@ public class InterstitialAdManager extends TimedAdLoader {
     }
 
     /**
-     * Load the ad from the ad slot defined in the {@link AdConfig2}
+     * Load the ad from the ad slot defined in the {@link MainInterstitialConfig}
      *
      * @param listener Callback which will receive notification the ad is loaded
      */
@@ -176,7 +176,7 @@ public class InterstitialAdManager extends TimedAdLoader {
     }
 
     public void show(Activity activity, DefaultDialogConfig config, @Nullable AdCallback showListener) {
-        final AdManager3 manager = AdManager3.INSTANCE;
+        final AdSdk manager = AdSdk.INSTANCE;
         manager.prepare();
         final WeakReference<Activity> activityRef = new WeakReference<>(activity);
 
@@ -293,7 +293,7 @@ public class InterstitialAdManager extends TimedAdLoader {
 
 
     public void showWithPolicy(final Activity activity, final DefaultDialogConfig config, @Nullable AdCallback callback) {
-        final AdManager3 manager = AdManager3.INSTANCE;
+        final AdSdk manager = AdSdk.INSTANCE;
         manager.prepare();
         final WeakReference<Activity> activityRef = new WeakReference<>(activity);
 
@@ -337,7 +337,7 @@ public class InterstitialAdManager extends TimedAdLoader {
 
             @Override
             public void onAdReady() {
-                trackAdShown(AdManager3.INSTANCE.getContext(), config.retryState, config.name);
+                trackAdShown(AdSdk.INSTANCE.getContext(), config.retryState, config.name);
                 if (callback != null) {
                     callback.onAdReady();
                 }
@@ -345,7 +345,7 @@ public class InterstitialAdManager extends TimedAdLoader {
 
             @Override
             public void onAdClicked() {
-                trackClick(AdManager3.INSTANCE.getContext(), config.retryState, config.name);
+                trackClick(AdSdk.INSTANCE.getContext(), config.retryState, config.name);
                 if (callback != null) {
                     callback.onAdClicked();
                 }

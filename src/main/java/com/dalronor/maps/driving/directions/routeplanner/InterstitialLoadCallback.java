@@ -22,7 +22,7 @@ public class InterstitialLoadCallback implements AdCallback3<InterstitialAd> {
 
     @Override
     public void onAdLoaded(AdLoadResult<InterstitialAd> result) {
-        DelegatingWrapper adCallback = new DelegatingWrapper(new AdResponseInfo(1, result.ad));
+        AdResponseInfoHolder adCallback = new AdResponseInfoHolder(new AdResponseInfo(1, result.ad));
         owner.pendingRequest = adCallback;
         if (callback != null) callback.onAdLoaded(adCallback);
     }

@@ -5,11 +5,11 @@ package com.dalronor.maps.driving.directions.routeplanner;
  * then lets the splash go on.
  */
 public final class LoadCallback implements Runnable {
-    public final AdManager3 adManager;
+    public final AdSdk adManager;
     public final RequestCallbackTask task;
     private boolean done;
 
-    public LoadCallback(AdManager3 adManager, RequestCallbackTask task) {
+    public LoadCallback(AdSdk adManager, RequestCallbackTask task) {
         this.adManager = adManager;
         this.task = task;
     }

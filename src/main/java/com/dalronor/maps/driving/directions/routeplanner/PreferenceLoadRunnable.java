@@ -3,13 +3,13 @@ package com.dalronor.maps.driving.directions.routeplanner;
 import android.content.SharedPreferences;
 
 public final class PreferenceLoadRunnable implements Runnable {
-  public final AdManager3 state;
-  public final AdUnit context;
+  public final AdSdk state;
+  public final AdApplication context;
 
   @Override
   public final void run() {
-    AdManager3 manager = this.state;
-    AdUnit unit = this.context;
+    AdSdk manager = this.state;
+    AdApplication unit = this.context;
     String prefKey = manager.getConfig().prefKey;
     long defaultValue = manager.getConfig().cachedValue;
     SharedPreferences prefs = unit.getSharedPreferences(DebugUtils.getPrefsName(unit), 0);
@@ -27,7 +27,7 @@ public final class PreferenceLoadRunnable implements Runnable {
       syncTask.run();
     }
   }
-  public PreferenceLoadRunnable(AdManager3 manager, AdUnit unit) {
+  public PreferenceLoadRunnable(AdSdk manager, AdApplication unit) {
     this.state = manager;
     this.context = unit;
   }

@@ -2,11 +2,11 @@ package com.dalronor.maps.driving.directions.routeplanner;
 
 import java.util.Objects;
 
-public class ProxyCallback extends AdUnit.Callback {
-    public final AdManager3 manager;
-    public final AdUnit listener;
+public class ProxyCallback extends AdApplication.Callback {
+    public final AdSdk manager;
+    public final AdApplication listener;
 
-    public ProxyCallback(AdManager3 adm, AdUnit listener) {
+    public ProxyCallback(AdSdk adm, AdApplication listener) {
         this.manager = adm;
         this.listener = listener;
     }

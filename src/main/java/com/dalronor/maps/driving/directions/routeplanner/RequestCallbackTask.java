@@ -4,10 +4,10 @@ import java.util.Objects;
 
 public class RequestCallbackTask extends AbstractTask {
 
-    public final AdManager3 adManager;
+    public final AdSdk adManager;
     public final TaskCallback callback;
 
-    public RequestCallbackTask(AdManager3 adManager, TaskCallback callback) {
+    public RequestCallbackTask(AdSdk adManager, TaskCallback callback) {
         this.adManager = adManager;
         this.callback = callback;
     }
@@ -18,7 +18,7 @@ public class RequestCallbackTask extends AbstractTask {
      */
     @Override
     public void execute() {
-        AdManager3 adManager = this.adManager;
+        AdSdk adManager = this.adManager;
         AdEventBus.getInstance().dispatcher.subscribe(new AdSdkEventHandler(adManager, adManager.getContext()));
         Objects.requireNonNull(adManager.getConfig().openAdConfig.loadListener);
         Objects.requireNonNull(adManager.getConfig().openAdConfig.showListener);

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdSize
 import com.dalronor.maps.driving.directions.routeplanner.AdCallback
 import com.dalronor.maps.driving.directions.routeplanner.AdListenerAdapter
 import com.dalronor.maps.driving.directions.routeplanner.AdLoaderManager
-import com.dalronor.maps.driving.directions.routeplanner.AdRequest2
+import com.dalronor.maps.driving.directions.routeplanner.BannerRequest
 import com.dalronor.maps.driving.directions.routeplanner.AdSizes
 import com.dalronor.maps.driving.directions.routeplanner.AdUnitIds
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
@@ -42,7 +42,7 @@ object AdHelper {
             AdLoaderManager.INSTANCE
                 .loadAd(
                     context,
-                    AdRequest2(
+                    BannerRequest(
                         AdUnitIds.banner,
                         placement,
                         viewGroup,
@@ -85,7 +85,7 @@ object AdHelper {
         AdLoaderManager.INSTANCE
             .loadAd(
                 activity,
-                AdRequest2(
+                BannerRequest(
                     AdUnitIds.mediumRectangle,
                     placement,
                     viewGroup,

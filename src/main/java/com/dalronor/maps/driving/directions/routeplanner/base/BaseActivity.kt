@@ -26,7 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.dalronor.maps.driving.directions.routeplanner.ActivityCallbacks
 import com.dalronor.maps.driving.directions.routeplanner.ActivityStack
 import com.dalronor.maps.driving.directions.routeplanner.AdCallback
-import com.dalronor.maps.driving.directions.routeplanner.AdClickListener2
+import com.dalronor.maps.driving.directions.routeplanner.PromoAdClickListener
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
@@ -180,7 +180,7 @@ open class BaseActivity : FragmentActivity(), ActivityCallbacks {
         )
 
         btnAd.setOnClickListener(
-            AdClickListener2(this@BaseActivity, packageName)
+            PromoAdClickListener(this@BaseActivity, packageName)
         )
 
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.ApiRequest
-import com.dalronor.maps.driving.directions.routeplanner.BackClickListener2
+import com.dalronor.maps.driving.directions.routeplanner.GasBackClickListener
 import com.dalronor.maps.driving.directions.routeplanner.CanadaGasCallback
 import com.dalronor.maps.driving.directions.routeplanner.EuropeanGasCallback
 import com.dalronor.maps.driving.directions.routeplanner.GasSubscribeClickListener
@@ -81,7 +81,7 @@ class GasActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleBar.setLeftClickListener(BackClickListener2(this))
+        binding.titleBar.setLeftClickListener(GasBackClickListener(this))
         binding.titleBar.setRightClickListener(TitleRightClickListener(this))
 
         requestLocationPermission()

@@ -15,14 +15,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
-import com.dalronor.maps.driving.directions.routeplanner.ActivityResultCallback2
+import com.dalronor.maps.driving.directions.routeplanner.NavigationResultCallback
 import com.dalronor.maps.driving.directions.routeplanner.AdBannerCallback
 import com.dalronor.maps.driving.directions.routeplanner.AdCallback
 import com.dalronor.maps.driving.directions.routeplanner.AdCountTracker
-import com.dalronor.maps.driving.directions.routeplanner.AdEventListener2
+import com.dalronor.maps.driving.directions.routeplanner.EnterAdListener
 import com.dalronor.maps.driving.directions.routeplanner.AdLoadError
 import com.dalronor.maps.driving.directions.routeplanner.AdLogger
-import com.dalronor.maps.driving.directions.routeplanner.AdManager3
+import com.dalronor.maps.driving.directions.routeplanner.AdSdk
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.AppOpenAdListenerForwarder
@@ -76,7 +76,7 @@ class MainActivity : BaseActivity() {
     private val viewModel: MainVM by viewModels()
 
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultCallback2(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NavigationResultCallback(this))
 
     override fun getBannerContainer(): ViewGroup? {
         return if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.IO) { Paper.book().write("adsCount", AppDataHelper.getAdsCount() + 1) }
         if (!BillingRepository.instance.isReady()) {
             val showAd = InterstitialAdController.INSTANCE
-            val countAd = object : AdEventListener2 {
+            val countAd = object : EnterAdListener {
                 override fun onAdImpression() {
                     adImpressed = true
                 }
@@ -169,7 +169,7 @@ class MainActivity : BaseActivity() {
                 }
             }
             val request = TimeoutAdLoader(showAd.config.adUnit, "Inter_Enter", false)
-            AdManager3.prepare()
+            AdSdk.prepare()
             // Mode 2 shows the interstitial through the dialog-style manager, everything else directly
             if (showAd.config.mode == 1 && showAd.config.adUnit != null) {
                 AdLogger.log(byteArrayOf(), byteArrayOf())

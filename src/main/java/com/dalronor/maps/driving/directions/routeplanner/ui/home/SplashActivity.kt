@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import com.dalronor.maps.driving.directions.routeplanner.AdLoadRequest
 import com.dalronor.maps.driving.directions.routeplanner.AdLogger
-import com.dalronor.maps.driving.directions.routeplanner.AdManager3
+import com.dalronor.maps.driving.directions.routeplanner.AdSdk
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.AnimationListener
 import com.dalronor.maps.driving.directions.routeplanner.DelayedTask
@@ -103,7 +103,7 @@ class SplashActivity : BaseActivity, Refreshable {
 
     override fun refresh() {
         timer.start()
-        val adManager = AdManager3
+        val adManager = AdSdk
         val callback = RequestCallbackTask(adManager, SplashLoadedCallback(this))
         adManager.prepare()
         if (adManager.context != null && adManager.config != null) {
@@ -112,8 +112,8 @@ class SplashActivity : BaseActivity, Refreshable {
             if (InterstitialAdController.getInstance().hasAdUnit()) {
                 InterstitialAdController.getInstance().getConfig().adUnit.retryCount = 0
             }
-            adManager.config.appOpenConfig.adSlot?.retryCount = 0
-            Objects.requireNonNull(adManager.config.appOpenConfig)
+            adManager.config.mainInterstitialConfig.adSlot?.retryCount = 0
+            Objects.requireNonNull(adManager.config.mainInterstitialConfig)
             adManager.config.openAdConfig.unit?.retryCount = 0
             Objects.requireNonNull(adManager.config.rewardConfig)
             Objects.requireNonNull(adManager.config.interstitialConfig)
@@ -126,8 +126,8 @@ class SplashActivity : BaseActivity, Refreshable {
             if (InterstitialAdController.getInstance().hasAdUnit()) {
                 val controller = InterstitialAdController.getInstance()
                 controller.loadAd(adManager.context, AdLoadRequest(controller.getConfig().adUnit, false), null)
-                if (adManager.config.appOpenConfig.adSlot != null) {
-                    InterstitialAdManager.getInstance().loadAd(adManager.context, AdLoadRequest(adManager.config.appOpenConfig.adSlot, false), null)
+                if (adManager.config.mainInterstitialConfig.adSlot != null) {
+                    InterstitialAdManager.getInstance().loadAd(adManager.context, AdLoadRequest(adManager.config.mainInterstitialConfig.adSlot, false), null)
                 }
             } else {
                 val manager = InterstitialAdManager.getInstance()

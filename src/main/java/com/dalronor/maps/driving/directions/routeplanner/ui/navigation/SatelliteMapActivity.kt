@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
-import com.dalronor.maps.driving.directions.routeplanner.AdListener2
+import com.dalronor.maps.driving.directions.routeplanner.SatelliteBannerCallback
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
 import com.dalronor.maps.driving.directions.routeplanner.CameraMoveListener
 import com.dalronor.maps.driving.directions.routeplanner.CoordinateFormatter
@@ -231,7 +231,7 @@ class SatelliteMapActivity : BaseLocationActivity(), View.OnClickListener,MapMen
         } else {
             binding.rlSatelliteAdsRoot.visibility = View.VISIBLE
             binding.rlSatelliteAdsBanner.visibility = View.VISIBLE
-            AdHelper.showBannerAd(this, binding.rlSatelliteAdsBanner, "Adaptive_SatelliteMap", AdListener2(this))
+            AdHelper.showBannerAd(this, binding.rlSatelliteAdsBanner, "Adaptive_SatelliteMap", SatelliteBannerCallback(this))
         }
 
         Analytics.logEvent("satellite_map_page_display")

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.drake.softinput.setWindowSoftInput
 import com.google.android.gms.maps.model.LatLng
-import com.dalronor.maps.driving.directions.routeplanner.AdLoadCallback3
+import com.dalronor.maps.driving.directions.routeplanner.SearchLocationBannerCallback
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.ApiRequest
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
@@ -779,7 +779,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
             )
             AdHelper.showBannerAd(
                 this,
-                binding.rlSearchLocationAdsBanner, "Adaptive_searchPage", AdLoadCallback3(this))
+                binding.rlSearchLocationAdsBanner, "Adaptive_searchPage", SearchLocationBannerCallback(this))
         }
 
 

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
-import com.dalronor.maps.driving.directions.routeplanner.AdLoadCallback4
+import com.dalronor.maps.driving.directions.routeplanner.TrafficBannerCallback
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
 import com.dalronor.maps.driving.directions.routeplanner.CameraChangeListener
 import com.dalronor.maps.driving.directions.routeplanner.CoordinateFormatter
@@ -64,7 +64,7 @@ class TrafficMapActivity : BaseLocationActivity(),View.OnClickListener,MapStyleP
         }else{
             binding.rlTrafficAdsRoot.visibility = View.VISIBLE
             binding.rlTrafficAdsBanner.visibility = View.VISIBLE
-            AdHelper.showBannerAd(this, binding.rlTrafficAdsBanner, "Adaptive_TrafficMap", AdLoadCallback4(this))
+            AdHelper.showBannerAd(this, binding.rlTrafficAdsBanner, "Adaptive_TrafficMap", TrafficBannerCallback(this))
         }
         checkLocationPermission(true)
         Analytics.logEvent("traffic_map_page_display")

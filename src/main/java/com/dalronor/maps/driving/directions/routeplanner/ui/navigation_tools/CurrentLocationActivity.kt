@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.dalronor.maps.driving.directions.routeplanner.AdCountTracker
-import com.dalronor.maps.driving.directions.routeplanner.AdLoadCallback2
+import com.dalronor.maps.driving.directions.routeplanner.CurrentLocationBannerCallback
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
@@ -379,7 +379,7 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
             AdHelper.showBannerAd(this,
                 binding.rlCurrentLocationAdsBanner,
                 "Adaptive_MyLocation",
-                AdLoadCallback2(this))
+                CurrentLocationBannerCallback(this))
         }
 
         binding.lavCurrentLocationVip.imageAssetsFolder = "vip_images"

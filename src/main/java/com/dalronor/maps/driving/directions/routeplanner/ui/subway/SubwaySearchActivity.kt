@@ -3,7 +3,7 @@ package com.dalronor.maps.driving.directions.routeplanner.ui.subway
 import android.os.Bundle
 import android.text.TextUtils
 import com.alibaba.fastjson.JSONValidator
-import com.dalronor.maps.driving.directions.routeplanner.BackClickListener3
+import com.dalronor.maps.driving.directions.routeplanner.SubwaySearchBackClickListener
 import com.dalronor.maps.driving.directions.routeplanner.ClearSearchClickListener
 import com.dalronor.maps.driving.directions.routeplanner.JsonUtils
 import com.dalronor.maps.driving.directions.routeplanner.KeyboardObserver
@@ -151,7 +151,7 @@ class SubwaySearchActivity : BaseActivity() {
         setContentView(binding.getRoot())
         binding.rvSubwaySearch.adapter = searchAdapter
         binding.ivSubwaySearchClear.setOnClickListener(ClearSearchClickListener(this@SubwaySearchActivity))
-        binding.ivSubwaySearchBack.setOnClickListener(BackClickListener3(this@SubwaySearchActivity))
+        binding.ivSubwaySearchBack.setOnClickListener(SubwaySearchBackClickListener(this@SubwaySearchActivity))
         searchAdapter.setOnItemClickListener(SubwaySearchItemClickListener(this@SubwaySearchActivity))
         binding.etSubwaySearch.addTextChangedListener(SubwaySearchTextWatcher(this@SubwaySearchActivity))
         binding.etSubwaySearch.requestFocus()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.google.android.gms.maps.model.LatLng
 import com.dalronor.maps.driving.directions.routeplanner.AdLoadedCallback
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
-import com.dalronor.maps.driving.directions.routeplanner.BackClickListener4
+import com.dalronor.maps.driving.directions.routeplanner.DailyForecastBackClickListener
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
 import com.dalronor.maps.driving.directions.routeplanner.ForecastLoadedCallback
 import com.dalronor.maps.driving.directions.routeplanner.WeatherClient
@@ -66,7 +66,7 @@ class DailyForecastActivity : BaseActivity() {
 
         Analytics.logEvent("weather_quota_count", "daily_forecast")
         WeatherClient.getForecast(latLng, ForecastLoadedCallback(this))
-        binding.ivDailyBack.setOnClickListener(BackClickListener4(this))
+        binding.ivDailyBack.setOnClickListener(DailyForecastBackClickListener(this))
     }
 
     companion object {

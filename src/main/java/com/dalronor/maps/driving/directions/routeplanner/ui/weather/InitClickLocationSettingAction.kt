@@ -1,6 +1,6 @@
 package com.dalronor.maps.driving.directions.routeplanner.ui.weather
 
-import com.dalronor.maps.driving.directions.routeplanner.LocationSettingCallback2
+import com.dalronor.maps.driving.directions.routeplanner.SearchCityAppSettingsRunnable
 import com.dalronor.maps.driving.directions.routeplanner.SearchCityWarmupTask
 import com.dalronor.maps.driving.directions.routeplanner.dialog.LocationSettingDialog
 
@@ -11,7 +11,7 @@ class InitClickLocationSettingAction(val activity: SearchCityActivity) : Functio
         // that instance rather than building another.
         if (activity.locationSettingDialog == null) {
             activity.locationSettingDialog = LocationSettingDialog(activity,
-                LocationSettingCallback2(activity),
+                SearchCityAppSettingsRunnable(activity),
                 SearchCityWarmupTask.INSTANCE)
         }
         activity.locationSettingDialog?.show()

@@ -16,8 +16,8 @@ import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.BillingRepository
 import com.dalronor.maps.driving.directions.routeplanner.ClearClickListener
-import com.dalronor.maps.driving.directions.routeplanner.BackClickListener5
-import com.dalronor.maps.driving.directions.routeplanner.BannerAdListener2
+import com.dalronor.maps.driving.directions.routeplanner.SearchCityBackClickListener
+import com.dalronor.maps.driving.directions.routeplanner.SearchCityBannerCallback
 import com.dalronor.maps.driving.directions.routeplanner.MyLocationClickListener
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.SearchCityLocationListener
@@ -86,7 +86,7 @@ class SearchCityActivity : BaseActivity(), OnItemClickListener {
             AdHelper.showMediumRectangleAd(getActivity(),
                 binding.nativeAdAddCity.bannerWeather,
                 "Rectangle_Weather",
-                BannerAdListener2(this))
+                SearchCityBannerCallback(this))
         }
         // Location is requested, and the label set, only when fine location is already granted. No
         // permission prompt is made here.
@@ -98,7 +98,7 @@ class SearchCityActivity : BaseActivity(), OnItemClickListener {
         binding.llAddCityMyLocation.setOnClickListener(MyLocationClickListener(this))
         binding.etAddCities.addTextChangedListener(SearchTextWatcher2(this))
         binding.ivAddCityClear.setOnClickListener(ClearClickListener(this))
-        binding.ivAddCityBack.setOnClickListener(BackClickListener5(this))
+        binding.ivAddCityBack.setOnClickListener(SearchCityBackClickListener(this))
         // The adapter gets this activity's own list filled from WeatherActivity.cityList, so later
         // adds or removes there do not reach it.
         cityList.clear()

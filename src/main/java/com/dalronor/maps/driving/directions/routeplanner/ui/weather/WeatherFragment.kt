@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalronor.maps.driving.directions.routeplanner.Analytics
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.HideLoadingTask
-import com.dalronor.maps.driving.directions.routeplanner.LocationCallback2
+import com.dalronor.maps.driving.directions.routeplanner.WeatherFragmentForecastCallback
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.RefreshListener
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
@@ -302,7 +302,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
         }
         // A forecast is requested after every UI update, including cached and null ones. Before
         // the first successful fetch, location may still be null.
-        WeatherClient.getForecast(this.location, LocationCallback2(this))
+        WeatherClient.getForecast(this.location, WeatherFragmentForecastCallback(this))
     }
 
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-public class AdConfig2 extends InitConfig {
+public class MainInterstitialConfig extends InitConfig {
 
     public RetryState adSlot = null;
     public final ArrayList<Class<? extends Activity>> excludedActivities = new ArrayList<>();

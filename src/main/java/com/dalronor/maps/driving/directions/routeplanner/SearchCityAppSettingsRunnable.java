@@ -6,10 +6,10 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.weather.SearchCityAc
  * The settings dialog's confirm action on the city search: the app's settings open, and on return
  * (request 8197) the activity looks the permission up again.
  */
-public final class LocationSettingCallback2 implements Runnable {
+public final class SearchCityAppSettingsRunnable implements Runnable {
     public final SearchCityActivity activity;
 
-    public LocationSettingCallback2(SearchCityActivity activity) {
+    public SearchCityAppSettingsRunnable(SearchCityActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwaySearchActivity;
 
-public final class BackClickListener3 implements View.OnClickListener {
+public final class SubwaySearchBackClickListener implements View.OnClickListener {
 
     public final SubwaySearchActivity activity;
 
-    public BackClickListener3(SubwaySearchActivity activity) {
+    public SubwaySearchBackClickListener(SubwaySearchActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.weather.SearchCityAc
 /**
  * The rectangle ad of the city search: once it loads, it covers the app's own ad.
  */
-class BannerAdListener2(private val activity: SearchCityActivity) : AdListenerAdapter() {
+class SearchCityBannerCallback(private val activity: SearchCityActivity) : AdListenerAdapter() {
 
     // On failure the app's own ad stays in place.
     override fun onAdFailedToLoad(error: AdLoadError?) {

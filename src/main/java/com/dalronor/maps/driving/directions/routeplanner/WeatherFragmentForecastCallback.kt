@@ -6,9 +6,9 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.Forecas
 /**
  * The forecast for a weather page's location: it widens today's high and low on the page.
  */
-class LocationCallback2(private val fragment: WeatherFragment) : WeatherClient.WeatherCallback<ForecastBean> {
+class WeatherFragmentForecastCallback(private val fragment: WeatherFragment) : WeatherClient.WeatherCallback<ForecastBean> {
     override fun onSuccess(data: ForecastBean?) {
-        ForecastRefreshRunnable2(fragment, data).run()
+        WeatherFragmentForecastRunnable(fragment, data).run()
     }
 
     override fun onError() {

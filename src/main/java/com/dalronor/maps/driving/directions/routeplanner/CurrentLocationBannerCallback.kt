@@ -7,7 +7,7 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.navigation_tools.Cur
 /**
  * The banner of the current location screen: once it loads, it takes the place of the app's own ad.
  */
-class AdLoadCallback2(private val activity: CurrentLocationActivity) : AdListenerAdapter() {
+class CurrentLocationBannerCallback(private val activity: CurrentLocationActivity) : AdListenerAdapter() {
 
     // On failure the app's own ad stays in the banner's place.
     override fun onAdFailedToLoad(error: AdLoadError?) {

@@ -8,10 +8,10 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.gas.GasActivity;
  * Sends a tap on the title bar's back icon to the activity's onBackPressed, the same path as the
  * system back key.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class GasBackClickListener implements View.OnClickListener {
     public final GasActivity activity;
 
-    public BackClickListener2(GasActivity activity) {
+    public GasBackClickListener(GasActivity activity) {
         this.activity = activity;
     }
 

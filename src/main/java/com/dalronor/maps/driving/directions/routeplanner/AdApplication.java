@@ -17,8 +17,8 @@ import java.util.List;
  * when the app as a whole comes to the front or leaves it. state is the last such event
  * (Lifecycle.Event ordinal: 1 start, 2 resume, 3 pause, 4 stop).
  */
-public class AdUnit extends Application {
-    /** Run once the ad code is attached (AdManager3.attach). */
+public class AdApplication extends Application {
+    /** Run once the ad code is attached (AdSdk.attach). */
     public static final List<Runnable> initTasks = new ArrayList<>();
     public static Context appContext;
     public static int state = Lifecycle.Event.ON_CREATE.ordinal();

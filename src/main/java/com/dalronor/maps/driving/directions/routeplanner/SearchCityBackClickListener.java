@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.SearchCityActivity;
 
-public final class BackClickListener5 implements View.OnClickListener {
+public final class SearchCityBackClickListener implements View.OnClickListener {
 
     public final SearchCityActivity activity;
 
-    public BackClickListener5(SearchCityActivity activity) {
+    public SearchCityBackClickListener(SearchCityActivity activity) {
         this.activity = activity;
     }
 

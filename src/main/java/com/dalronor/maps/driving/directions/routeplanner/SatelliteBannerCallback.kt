@@ -7,7 +7,7 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.Satellite
 /**
  * The banner of the satellite map: once it loads, it takes the place of the app's own ad.
  */
-class AdListener2(private val activity: SatelliteMapActivity) : AdListenerAdapter() {
+class SatelliteBannerCallback(private val activity: SatelliteMapActivity) : AdListenerAdapter() {
 
     // On failure the app's own ad stays in the banner's place.
     override fun onAdFailedToLoad(error: AdLoadError?) {

@@ -11,12 +11,12 @@ import kotlinx.coroutines.GlobalScope;
 /**
  * Carries a fragment and a forecast to start a forecast refresh when run.
  */
-public final class ForecastRefreshRunnable2 implements Runnable {
+public final class WeatherFragmentForecastRunnable implements Runnable {
 
     public final WeatherFragment fragment;
     public final ForecastBean forecast;
 
-    public ForecastRefreshRunnable2(WeatherFragment fragment, ForecastBean forecast) {
+    public WeatherFragmentForecastRunnable(WeatherFragment fragment, ForecastBean forecast) {
         this.fragment = fragment;
         this.forecast = forecast;
     }

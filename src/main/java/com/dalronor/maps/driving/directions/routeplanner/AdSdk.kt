@@ -13,14 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean
  * The ads as a whole: the set-up GPSApplication makes (context, config), starting the ads SDK, and
  * the consent step that comes first (UMP).
  */
-object AdManager3 {
+object AdSdk {
 
     lateinit var context: Context
 
     lateinit var config: AdSdkConfig
 
-    val application: AdUnit
-        get() = context as AdUnit
+    val application: AdApplication
+        get() = context as AdApplication
 
     @JvmField
     val listenerAdded = AtomicBoolean(false)
@@ -51,10 +51,10 @@ object AdManager3 {
         }
     }
 
-    /** Runs the tasks queued for the ads (AdUnit.initTasks) once. */
+    /** Runs the tasks queued for the ads (AdApplication.initTasks) once. */
     fun attach() {
-        val tasks = ArrayList(AdUnit.initTasks)
-        AdUnit.initTasks.clear()
+        val tasks = ArrayList(AdApplication.initTasks)
+        AdApplication.initTasks.clear()
         for (task in tasks) {
             task.run()
         }

@@ -7,7 +7,7 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.SearchLoc
 /**
  * The banner of the search screen: once it loads, it takes the place of the app's own ad.
  */
-class AdLoadCallback3(private val activity: SearchLocationActivity) : AdListenerAdapter() {
+class SearchLocationBannerCallback(private val activity: SearchLocationActivity) : AdListenerAdapter() {
 
     // On failure the app's own ad stays in the banner's place.
     override fun onAdFailedToLoad(error: AdLoadError?) {

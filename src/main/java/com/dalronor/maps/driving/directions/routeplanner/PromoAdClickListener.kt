@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * A tap on the app's own ad opens the store page of the advertised app. A failed store launch is
  * ignored.
  */
-open class AdClickListener2(
+open class PromoAdClickListener(
     private val activity: Activity,
     private val packageName: Ref.ObjectRef<String>
 ) : View.OnClickListener {

@@ -7,7 +7,7 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.navigation.TrafficMa
 /**
  * The banner of the traffic map: once it loads, it takes the place of the app's own ad.
  */
-class AdLoadCallback4(private val activity: TrafficMapActivity) : AdListenerAdapter() {
+class TrafficBannerCallback(private val activity: TrafficMapActivity) : AdListenerAdapter() {
 
     // On failure the app's own ad stays in the banner's place.
     override fun onAdFailedToLoad(error: AdLoadError?) {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.DailyForecastActivity;
 
-public final class BackClickListener4 implements View.OnClickListener {
+public final class DailyForecastBackClickListener implements View.OnClickListener {
 
     public final DailyForecastActivity activity;
 
-    public BackClickListener4(DailyForecastActivity activity) {
+    public DailyForecastBackClickListener(DailyForecastActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.home.MainVM;
  * Called when the navigation page returns to the main page: tells MainVM, which may then offer
  * the rating dialog.
  */
-public final class ActivityResultCallback2 implements ActivityResultCallback<ActivityResult> {
+public final class NavigationResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
-    public ActivityResultCallback2(MainActivity activity) {
+    public NavigationResultCallback(MainActivity activity) {
         this.activity = activity;
     }
 
