@@ -12,7 +12,6 @@ public class ReverseGeoCallback implements ApiRequest.ResponseCallback{
 
     @Override
     public void onError(String message) {
-        String tag = MapActivityCallbacks.TAG;
         MapActivityCallbacks.GeocodeCallback geocodeCallback = callback;
         if (geocodeCallback != null) {
             geocodeCallback.onError(message);
@@ -21,7 +20,7 @@ public class ReverseGeoCallback implements ApiRequest.ResponseCallback{
 
     @Override
     public void onSuccess(String json) {
-        ReverseGeoBean reverseGeoBean = (ReverseGeoBean) MapActivityCallbacks.gson.fromJson(json, new TypeToken<ReverseGeoBean>() {
+        ReverseGeoBean reverseGeoBean = MapActivityCallbacks.gson.fromJson(json, new TypeToken<ReverseGeoBean>() {
         }.getType());
         MapActivityCallbacks.GeocodeCallback geocodeCallback = callback;
         if (geocodeCallback != null && reverseGeoBean != null) {

@@ -3,6 +3,7 @@ package com.dalronor.maps.driving.directions.routeplanner;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
@@ -77,7 +78,7 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
         lock.lock();
         try {
             Canvas canvas = new Canvas(bitmap2);
-            canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             float f = (float) i;
             canvas.drawRoundRect(rect, f, f, paint);
             // Detaches the target from the canvas before the lock is released.

@@ -15,10 +15,8 @@ public final class RouteHistoryClickListener implements View.OnClickListener{
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SavedRouteActivity savedRouteActivity = activity;
-
-        ScreenUtils.checkNotNull(savedRouteActivity, "");
+        ScreenUtils.checkNotNull(activity, "");
         Analytics.logEvent("saved_route_finder_page_click", "history");
-        savedRouteActivity.startActivityForResult(new Intent(savedRouteActivity.getActivity(), RouteHistoryActivity.class), 123);
+        activity.startActivityForResult(new Intent(activity.getActivity(), RouteHistoryActivity.class), 123);
     }
 }

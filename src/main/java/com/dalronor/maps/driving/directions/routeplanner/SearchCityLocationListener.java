@@ -12,7 +12,6 @@ public final class SearchCityLocationListener implements LocationResultCallback 
     @Override
     public final void onLocationChanged(Location loc) {
         SearchCityActivity searchActivity = this.activity;
-        int i = SearchCityActivity.mode;
         Intrinsics.checkNotNullParameter(searchActivity, "");
         searchActivity.setMyLatLng(new LatLng(loc.getLatitude(), loc.getLongitude()));
         WeatherClient.reverseGeocode(searchActivity.getMyLatLng(), new SearchCityActivity.CityLoadCallback(searchActivity));

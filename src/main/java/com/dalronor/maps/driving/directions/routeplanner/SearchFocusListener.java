@@ -15,7 +15,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        SearchLocationActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (hasFocus) {
             // The sound input dialog is created on the first focus gain and reused on later ones.

@@ -10,8 +10,7 @@ public final class SearchLocationRunnable implements Runnable {
 
   @Override
   public final void run() {
-    SearchLocationActivity searchActivity = this.activity;
-    searchActivity.setNoticedLocation(false);
+    activity.setNoticedLocation(false);
   }
   public SearchLocationRunnable(SearchLocationActivity searchActivity) {
     this.activity = searchActivity;

@@ -13,7 +13,6 @@ public final class SelectOnMapCameraListener implements GoogleMap.OnCameraMoveLi
 
     @Override
     public final void onCameraMove() {
-        SelectOnMapActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "");
         activity.getBinding().tvSelectOnMapSelectLocation.setText(activity.getString(R.string.loading_address));
     }

@@ -10,12 +10,10 @@ public final class SetCityNameRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SearchCityActivity searchCityActivity = this.activity;
-        CityBeanNet cityBeanNet = this.city;
-        Intrinsics.checkNotNullParameter(searchCityActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null city sets the label to null instead of failing; it writes a view, so it must run
         // on the UI thread.
-        searchCityActivity.getBinding().tvAddCityMyLocation.setText(cityBeanNet != null ? cityBeanNet.name : null);
+        activity.getBinding().tvAddCityMyLocation.setText(city != null ? city.name : null);
     }
 
     public SetCityNameRunnable(SearchCityActivity activity, CityBeanNet city) {

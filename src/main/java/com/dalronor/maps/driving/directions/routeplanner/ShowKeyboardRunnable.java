@@ -1,5 +1,6 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -12,9 +13,8 @@ public final class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        View v = this.view;
-        // "input_method" is Context.INPUT_METHOD_SERVICE. Flag 0 passes no show flags.
-        InputMethodManager inputMethodManager = (InputMethodManager) v.getContext().getSystemService("input_method");
-        inputMethodManager.showSoftInput(v, 0);
+        // Flag 0 passes no show flags.
+        InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.showSoftInput(view, 0);
     }
 }

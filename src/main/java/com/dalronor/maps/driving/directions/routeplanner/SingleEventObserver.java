@@ -15,8 +15,6 @@ public final class SingleEventObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        SingleMediatorLiveEvent liveEvent = this.liveEvent;
-        Observer observer = this.observer;
         if (liveEvent.pending.compareAndSet(true, false)) {
             observer.onChanged(obj);
         }

@@ -1,5 +1,7 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdView;
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayMapPreviewActivity;
 
@@ -17,7 +19,7 @@ public class SubwayAdLoadListener extends AdListenerAdapter{
 
     @Override
     public void onAdLoaded(AdLoadResult<AdView> loadResult) {
-        activity.binding.adsSubwayPreview.unifiedNativeAdViewAd.setVisibility(8);
-        activity.binding.rlSubwayPreviewAdsBanner.setVisibility(0);
+        activity.binding.adsSubwayPreview.unifiedNativeAdViewAd.setVisibility(View.GONE);
+        activity.binding.rlSubwayPreviewAdsBanner.setVisibility(View.VISIBLE);
     }
 }

@@ -10,7 +10,6 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayCountry
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayMapActivity;
 import com.dalronor.maps.driving.directions.routeplanner.ui.subway.SubwayMapPreviewActivity;
 
-import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SubwayCountryClickListener implements OnItemClickListener {
@@ -22,15 +21,13 @@ public final class SubwayCountryClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter noName_0, View noName_1, int position) {
-        SubwayMapActivity activity = this.activity;
-        int initialIndex = SubwayMapActivity.initialIndex;
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(noName_0, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(noName_1, "<anonymous parameter 1>");
         if (activity.allCountryAdapter.getData().get(position).getCityMapBeans().size() == 1) {
             Intent intent = new Intent(activity, SubwayMapPreviewActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("cityBean", (Serializable) activity.allCountryAdapter.getData().get(position).getCityMapBeans().get(0));
+            bundle.putSerializable("cityBean", activity.allCountryAdapter.getData().get(position).getCityMapBeans().get(0));
             intent.putExtras(bundle);
             activity.startActivity(intent);
         } else {

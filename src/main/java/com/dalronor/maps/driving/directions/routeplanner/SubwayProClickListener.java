@@ -15,10 +15,9 @@ public final class SubwayProClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubwayMapActivity subwayMapActivity = this.activity;
-        Intent intent = new Intent(subwayMapActivity, (Class<?>) SubscribeActivity.class);
+        Intent intent = new Intent(activity, SubscribeActivity.class);
         // The result returns to the activity's onActivityResult with request code 4101.
-        subwayMapActivity.startActivityForResult(intent, 4101);
+        activity.startActivityForResult(intent, 4101);
         Analytics.logEvent("subway_map_page_click", "pro_icon");
         // Both events are logged after the subscribe screen is launched.
         Analytics.logEvent("subscribe_page_display", "icon_subway");

@@ -21,7 +21,6 @@ public final class SubwaySearchItemClickListener implements OnItemClickListener 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         SubwaySearchActivity activity = this.subwaySearchActivity;
-        int typeNone = SubwaySearchActivity.TYPE_NONE;
         int type = activity.searchAdapter.getData().get(i).getType();
         SearchDelegateBean.Companion companion = SearchDelegateBean.Companion;
         if (type == companion.getCITY()) {

@@ -18,7 +18,6 @@ public final class TitleRightClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GasActivity activity = this.activity;
         activity.startActivity(new Intent(activity, SearchGasActivity.class));
     }
 }

@@ -20,7 +20,6 @@ public final class TrafficCompassListener implements GoogleMap.OnCameraMoveListe
 
     @Override
     public final void onCameraMove() {
-        TrafficMapActivity activity = this.activity;
         ImageView compass = activity.getBinding().ivTrafficMapCompass;
         GoogleMap map = activity.getMap();
         CameraPosition cameraPosition;

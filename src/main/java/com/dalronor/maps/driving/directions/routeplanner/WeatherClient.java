@@ -116,8 +116,7 @@ public class WeatherClient {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                String result = "getCurrentWeather onFailure: " + e;
-                if (callback != null) {
+                        if (callback != null) {
                     callback.onError();
                 }
             }
@@ -208,8 +207,7 @@ public class WeatherClient {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                String result = "getForecast onFailure: " + e;
-                if (callback != null) {
+                        if (callback != null) {
                     callback.onError();
                 }
             }

@@ -15,9 +15,7 @@ public final class WeatherRefreshTask
 
 	@Override
   public final void run() {
-		WeatherActivity activity2 = activity;
-		WeatherActivity weatherActivity = WeatherActivity.EMPTY_ACTIVITY;
-		WeatherFragment weatherFragment = activity2.fragments.get(activity2.fragments.size() - 1);
+		WeatherFragment weatherFragment = activity.fragments.get(activity.fragments.size() - 1);
 		weatherFragment.refreshWeather();
   }
 }

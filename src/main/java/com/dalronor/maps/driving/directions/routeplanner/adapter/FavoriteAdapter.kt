@@ -18,10 +18,9 @@ class FavoriteAdapter(data: MutableList<SubwayMapResponse.CityMapBean>?) :
     }
 
     override fun convert(holder: BaseViewHolder, item: SubwayMapResponse.CityMapBean) {
-        // Html.fromHtml(String, int) needs API 24. The flag 0 is legacy mode, and toString() drops
-        // the styling spans.
+        // Html.fromHtml(String, int) needs API 24. toString() drops the styling spans.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            holder.setText(R.id.tv_subway_map_favorite_name, Html.fromHtml(item.cityName, 0).toString())
+            holder.setText(R.id.tv_subway_map_favorite_name, Html.fromHtml(item.cityName, Html.FROM_HTML_MODE_LEGACY).toString())
         } else {
             // Before API 24 the name is shown as given, with any markup or entities left
             // undecoded.

@@ -231,8 +231,7 @@ open class BaseActivity : FragmentActivity(), ActivityCallbacks {
                 startActivityForResult(mapIntent, 66)
             } else {
                 if (!ScreenUtils.isAppInstalled(getActivity(), "com.google.android.apps.maps")) ScreenUtils.openPlayStore(getActivity(), "com.google.android.apps.maps")
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getActivity(), R.string.please_install_google_map, 0).show()
+                Toast.makeText(getActivity(), R.string.please_install_google_map, Toast.LENGTH_SHORT).show()
             }
         } catch (e: Exception) {
             // Any failure while building or launching the intent falls back to the Play Store page

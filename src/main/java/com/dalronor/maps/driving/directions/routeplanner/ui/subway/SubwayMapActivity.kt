@@ -11,6 +11,7 @@ import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -192,7 +193,7 @@ class SubwayMapActivity : BaseActivity() {
                                     false
                                 ),
                             -1,
-                            0
+                            LinearLayout.HORIZONTAL
                         )
                         favoriteAdapter.addFooterView(
                             LayoutInflater.from(this@SubwayMapActivity)
@@ -202,7 +203,7 @@ class SubwayMapActivity : BaseActivity() {
                                     false
                                 ),
                             -1,
-                            0
+                            LinearLayout.HORIZONTAL
                         )
                     }
                     if (favoriteAdapter.data.size > 3) {
@@ -246,7 +247,7 @@ class SubwayMapActivity : BaseActivity() {
             override fun onError(message: String?) = Unit
         }
         val headerMap = HashMap<String, String>()
-        val random = UUID.randomUUID().toString().replace("-", "").replace("-", "")
+        val random = UUID.randomUUID().toString().replace("-", "")
         headerMap["random"] = random
         headerMap["randomEncry"] = StringUtils.encode(
             StringUtils.encrypt(random, AppDataHelper.loadAssetConfig(GPSApplication.getContext()))

@@ -1,5 +1,6 @@
 package com.dalronor.maps.driving.directions.routeplanner.ui.subway;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public class SubwayMapPreviewActivity extends BaseActivity {
         //沉浸式状态栏
         StatusBarHelper statusBar = StatusBarHelper.with(this);
         statusBar.barParams.fullScreen = false;
-        statusBar.barParams.statusBarColor = 0;
+        statusBar.barParams.statusBarColor = Color.TRANSPARENT;
         statusBar.setStatusBarDarkFont(false, 0.2f);
         statusBar.init();
 
@@ -79,7 +80,6 @@ public class SubwayMapPreviewActivity extends BaseActivity {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                                    boolean isFirstResource) {
-                        Drawable result = (Drawable) resource;
                         // The loading overlay is hidden once the load finishes, on success or failure.
                         binding.clSubwayMapPreviewLoading.setVisibility(View.GONE);
                         // Returning false lets Glide still deliver the drawable into pvSubwayMap.

@@ -211,10 +211,9 @@ class SearchCityActivity : BaseActivity(), OnItemClickListener {
             this.activity = activity
         }
 
-        override fun onSuccess(o: CityBeanNet) {
-            val cityBeanNet = o as CityBeanNet
+        override fun onSuccess(data: CityBeanNet) {
             // The label update is handed to AppDataHelper.runOnMainThread.
-            AppDataHelper.runOnMainThread(SetCityNameRunnable(activity, cityBeanNet))
+            AppDataHelper.runOnMainThread(SetCityNameRunnable(activity, data))
         }
 
         /**

@@ -132,8 +132,7 @@ class WeatherActivity : BaseActivity() {
                     if (bundle != null) {
                         val bean: CityAndCountryNameBean =
                             bundle.getSerializable("weatherMyCityName") as CityAndCountryNameBean
-                        val name = bean.city
-                        setCityTitle(name)
+                        setCityTitle(bean.city)
                         val cityName = bean.city
                         val country = bean.country
                         val weatherFragment = WeatherFragment().apply {

@@ -125,21 +125,22 @@ class WeatherFragment : Fragment(), View.OnClickListener {
             if (!isDetached && activity != null) {
                 val weatherActivity = (requireActivity() as WeatherActivity)
                 val backgroundRes: Int
-                // Grouped by the WeatherUtil.Weather ordinal
-                when (WeatherUtil.weatherIcon(openWeatherDataBean).ordinal) {
-                    1, 5, 6 -> backgroundRes =
+                when (WeatherUtil.weatherIcon(openWeatherDataBean)) {
+                    WeatherUtil.Weather.FEW_CLOUDS, WeatherUtil.Weather.SHOWER_RAIN, WeatherUtil.Weather.RAIN -> backgroundRes =
                         R.drawable.shape_few_clouds
 
-                    2, 3 -> backgroundRes =
+                    WeatherUtil.Weather.SCATTERED_CLOUDS, WeatherUtil.Weather.BROKEN_CLOUDS -> backgroundRes =
                         R.drawable.shape_broken_clouds
 
-                    4, 8 -> backgroundRes =
+                    WeatherUtil.Weather.MIST, WeatherUtil.Weather.SNOW -> backgroundRes =
                         R.drawable.shape_snow
 
-                    7 -> backgroundRes =
+                    WeatherUtil.Weather.THUNDERSTORM -> backgroundRes =
                         R.drawable.shape_thunderstorm
 
-                    9, 10, 11, 12, 13, 14, 15, 16, 17 -> backgroundRes =
+                    WeatherUtil.Weather.CLEAR_SKY_NIGHT, WeatherUtil.Weather.FEW_CLOUDS_NIGHT, WeatherUtil.Weather.SCATTERED_CLOUDS_NIGHT,
+                    WeatherUtil.Weather.BROKEN_CLOUDS_NIGHT, WeatherUtil.Weather.SHOWER_RAIN_NIGHT, WeatherUtil.Weather.RAIN_NIGHT,
+                    WeatherUtil.Weather.THUNDERSTORM_NIGHT, WeatherUtil.Weather.SNOW_NIGHT, WeatherUtil.Weather.MIST_NIGHT -> backgroundRes =
                         R.drawable.shape_night
 
                     else -> backgroundRes = R.drawable.shape_clear_sky

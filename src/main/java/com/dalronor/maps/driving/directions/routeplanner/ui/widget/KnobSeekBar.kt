@@ -164,7 +164,7 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
             progressBgDrawable?.draw(canvas)
             // Canvas angles start at 3 o'clock; adding 90 starts the wedge at the bottom, sweeping
             // clockwise up to the current angle.
-            canvas?.drawArc(
+            canvas.drawArc(
                 arcBounds,
                 90 + scaleStart,
                 scale - scaleStart,
