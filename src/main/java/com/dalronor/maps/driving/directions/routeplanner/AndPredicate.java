@@ -6,9 +6,9 @@ public final class AndPredicate implements Predicate {
     public final Predicate first;
     public final Predicate second;
 
-    public AndPredicate(Predicate predicate, Predicate predicate2) {
-        this.first = predicate;
-        this.second = predicate2;
+    public AndPredicate(Predicate first, Predicate second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -9,11 +9,11 @@ public class BannerAdListener extends AdListener{
     public final AdEventListener   listener;
     public final AdLoaderManager manager;
 
-    public BannerAdListener(AdLoaderManager z, AdEventListener b1, AdItem b2) {
+    public BannerAdListener(AdLoaderManager manager, AdEventListener listener, AdItem slot) {
         super();
-        manager  = z;
-        listener = b1;
-        slot     = b2;
+        this.manager = manager;
+        this.listener = listener;
+        this.slot = slot;
     }
 
     @Override

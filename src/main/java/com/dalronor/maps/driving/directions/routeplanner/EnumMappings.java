@@ -5,8 +5,8 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 // Ordinal lookup tables used by switch statements over these enums.
 public final class EnumMappings {
-    public static final int[] $SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$MemberKind;
-    public static final int[] $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind;
+    public static final int[] MEMBER_KIND_CASES;
+    public static final int[] CALLABLE_KIND_CASES;
 
     static {
         ProtoBuf.MemberKind.values();
@@ -19,7 +19,7 @@ public final class EnumMappings {
         memberKindMap[ProtoBuf.MemberKind.FAKE_OVERRIDE.ordinal()] = 2;
         memberKindMap[ProtoBuf.MemberKind.DELEGATION.ordinal()] = 3;
         memberKindMap[ProtoBuf.MemberKind.SYNTHESIZED.ordinal()] = 4;
-        $SwitchMap$kotlin$reflect$jvm$internal$impl$metadata$ProtoBuf$MemberKind = memberKindMap;
+        MEMBER_KIND_CASES = memberKindMap;
         CallableMemberDescriptor.Kind.values();
         int[] kindMap = new int[4];
         kindMap[CallableMemberDescriptor.Kind.DECLARATION.ordinal()] = 1;
@@ -35,6 +35,6 @@ public final class EnumMappings {
         visibilityMap[ProtoBuf.Visibility.PROTECTED.ordinal()] = 4;
         visibilityMap[ProtoBuf.Visibility.PUBLIC.ordinal()] = 5;
         visibilityMap[ProtoBuf.Visibility.LOCAL.ordinal()] = 6;
-        $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind = kindMap;
+        CALLABLE_KIND_CASES = kindMap;
     }
 }

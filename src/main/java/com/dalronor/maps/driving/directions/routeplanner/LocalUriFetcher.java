@@ -18,16 +18,16 @@ import com.bumptech.glide.load.data.DataFetcher;
  */
 public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
 
-    public final ContentResolver c;
-    public final Uri b;
-    public T d;
+    public final ContentResolver contentResolver;
+    public final Uri uri;
+    public T data;
 
     public LocalUriFetcher(ContentResolver contentResolver, Uri uri) {
-        this.c = contentResolver;
-        this.b = uri;
+        this.contentResolver = contentResolver;
+        this.uri = uri;
     }
 
-    public abstract void c(T data) throws IOException;
+    public abstract void close(T data) throws IOException;
 
     @Override
     public void cancel() {
@@ -35,12 +35,12 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
 
     @Override
     public void cleanup() {
-        // d stays null until e has stored a value, so b does nothing before a successful e; an
-        // IOException from c is dropped.
-        T data = this.d;
+        // data stays null until loadData has stored a value, so cleanup does nothing before a
+        // successful load; an IOException from close is dropped.
+        T data = this.data;
         if (data != null) {
             try {
-                c(data);
+                close(data);
             } catch (IOException e) {
             }
         }
@@ -48,12 +48,12 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
 
     @Override
     public final void loadData(@NonNull Priority priority, @NonNull DataCallback<? super T> callback) {
-        // Only FileNotFoundException is routed to callback.c; an unchecked exception from f
-        // propagates and leaves d unchanged.
+        // Only FileNotFoundException is routed to callback.onLoadFailed; an unchecked exception from
+        // loadResource propagates and leaves data unchanged.
         try {
-            T opened = f(this.b, this.c);
-            // Stored before the callback so that b can later pass it to c.
-            this.d = opened;
+            T opened = loadResource(this.uri, this.contentResolver);
+            // Stored before the callback so that cleanup can later pass it to close.
+            this.data = opened;
             callback.onDataReady(opened);
         } catch (FileNotFoundException e) {
             Log.isLoggable("LocalUriFetcher", 3);
@@ -67,5 +67,5 @@ public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
         return DataSource.LOCAL;
     }
 
-    public abstract T f(Uri uri, ContentResolver contentResolver) throws FileNotFoundException;
+    public abstract T loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException;
 }

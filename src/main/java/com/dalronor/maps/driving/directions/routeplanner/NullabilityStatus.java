@@ -10,15 +10,15 @@ public final class NullabilityStatus {
     public final NullabilityQualifier qualifier;
 
     /**
-     * Mask bit 2 keeps forWarningOnly, otherwise z is used; e.g. mask 3 copies both fields, and
-     * mask 1 keeps the qualifier with z as the flag.
+     * Mask bit 2 keeps forWarningOnly, otherwise the given flag is used; e.g. mask 3 copies both
+     * fields, and mask 1 keeps the qualifier with the given flag.
      */
-    public static NullabilityStatus copy$default(NullabilityStatus nullabilityStatus, NullabilityQualifier nullabilityQualifier, boolean z, int i) {
-        NullabilityQualifier nullabilityQualifier2 = (i & 1) != 0 ? nullabilityStatus.qualifier : nullabilityQualifier;
-        boolean z2 = (i & 2) != 0 ? nullabilityStatus.forWarningOnly : z;
-        Objects.requireNonNull(nullabilityStatus);
-        Intrinsics.checkNotNullParameter(nullabilityQualifier2, "qualifier");
-        return new NullabilityStatus(nullabilityQualifier2, z2);
+    public static NullabilityStatus copyWithDefaults(NullabilityStatus original, NullabilityQualifier qualifier, boolean forWarningOnly, int mask) {
+        NullabilityQualifier newQualifier = (mask & 1) != 0 ? original.qualifier : qualifier;
+        boolean newForWarningOnly = (mask & 2) != 0 ? original.forWarningOnly : forWarningOnly;
+        Objects.requireNonNull(original);
+        Intrinsics.checkNotNullParameter(newQualifier, "qualifier");
+        return new NullabilityStatus(newQualifier, newForWarningOnly);
     }
 
     @Override
@@ -41,20 +41,18 @@ public final class NullabilityStatus {
         return true;
     }
 
-    public NullabilityStatus(NullabilityQualifier nullabilityQualifier, boolean z) {
+    public NullabilityStatus(NullabilityQualifier qualifier, boolean forWarningOnly) {
         // A null qualifier is rejected here, so qualifier is never null afterwards.
-        Intrinsics.checkNotNullParameter(nullabilityQualifier, "qualifier");
-        this.qualifier = nullabilityQualifier;
-        this.forWarningOnly = z;
+        Intrinsics.checkNotNullParameter(qualifier, "qualifier");
+        this.qualifier = qualifier;
+        this.forWarningOnly = forWarningOnly;
     }
 
     @Override
     public int hashCode() {
         // Qualifier hash times 31, plus 1 when forWarningOnly; e.g. hash 10 gives 310 or 311.
         int result = this.qualifier.hashCode();
-        int i = result * 31;
-        boolean z = this.forWarningOnly;
-        return i + (z ? 1 : 0);
+        return result * 31 + (this.forWarningOnly ? 1 : 0);
     }
 
     @Override
@@ -66,9 +64,9 @@ public final class NullabilityStatus {
     }
 
     /**
-     * Mask bit 2 discards z and uses false; other mask bits are ignored.
+     * Mask bit 2 discards forWarningOnly and uses false; other mask bits are ignored.
      */
-    public NullabilityStatus(NullabilityQualifier nullabilityQualifier, boolean z, int i) {
-        this(nullabilityQualifier, (i & 2) != 0 ? false : z);
+    public NullabilityStatus(NullabilityQualifier qualifier, boolean forWarningOnly, int mask) {
+        this(qualifier, (mask & 2) != 0 ? false : forWarningOnly);
     }
 }

@@ -28,11 +28,11 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
     public final int roundingRadius;
 
     public RoundedCornersTransformation(int roundingRadius) {
-        boolean z = true;
+        boolean isPositive = true;
         if (roundingRadius <= 0) {
-            z = false;
+            isPositive = false;
         }
-        Preconditions.checkArgument(z, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(isPositive, "roundingRadius must be greater than 0.");
         this.roundingRadius = roundingRadius;
     }
 
@@ -46,41 +46,41 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        int i = this.roundingRadius;
+        int radius = this.roundingRadius;
 
-        boolean z = true;
-        if (i <= 0) {
-            z = false;
+        boolean isPositive = true;
+        if (radius <= 0) {
+            isPositive = false;
         }
-        Preconditions.checkArgument(z, "roundingRadius must be greater than 0.");
+        Preconditions.checkArgument(isPositive, "roundingRadius must be greater than 0.");
         Bitmap.Config safeConfig = Bitmap.Config.ARGB_8888;
         Bitmap.Config alphaConfig = Bitmap.Config.ARGB_8888;
-        Bitmap bitmap3;
+        Bitmap inBitmap;
         // A source that already has the needed config is used as is; otherwise it is first copied
         // into a pooled bitmap.
         if (alphaConfig.equals(toTransform.getConfig())) {
-            bitmap3 = toTransform;
+            inBitmap = toTransform;
         } else {
-            bitmap3 = pool.getDirty(toTransform.getWidth(), toTransform.getHeight(), alphaConfig);
-            new Canvas(bitmap3).drawBitmap(toTransform, 0.0f, 0.0f, null);
+            inBitmap = pool.getDirty(toTransform.getWidth(), toTransform.getHeight(), alphaConfig);
+            new Canvas(inBitmap).drawBitmap(toTransform, 0.0f, 0.0f, null);
         }
-        Bitmap bitmap2 = pool.getDirty(bitmap3.getWidth(), bitmap3.getHeight(), safeConfig);
+        Bitmap result = pool.getDirty(inBitmap.getWidth(), inBitmap.getHeight(), safeConfig);
         // Pooled dirty bitmaps may hold stale pixels, so alpha is enabled and the canvas is
         // cleared before drawing.
-        bitmap2.setHasAlpha(true);
-        BitmapShader shader = new BitmapShader(bitmap3, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        result.setHasAlpha(true);
+        BitmapShader shader = new BitmapShader(inBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setShader(shader);
-        RectF rect = new RectF(0.0f, 0.0f, (float) bitmap2.getWidth(), (float) bitmap2.getHeight());
+        RectF rect = new RectF(0.0f, 0.0f, (float) result.getWidth(), (float) result.getHeight());
         // Drawing on the canvas is serialized through the shared helper lock.
         Lock lock = TransformationUtils.getBitmapDrawableLock();
         lock.lock();
         try {
-            Canvas canvas = new Canvas(bitmap2);
+            Canvas canvas = new Canvas(result);
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-            float f = (float) i;
-            canvas.drawRoundRect(rect, f, f, paint);
+            float cornerRadius = (float) radius;
+            canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
             // Detaches the target from the canvas before the lock is released.
             canvas.setBitmap(null);
         } finally {
@@ -88,10 +88,10 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
         }
         // Only the temporary copy goes back to the pool; the caller's input bitmap is never pooled
         // here.
-        if (!bitmap3.equals(toTransform)) {
-            pool.put(bitmap3);
+        if (!inBitmap.equals(toTransform)) {
+            pool.put(inBitmap);
         }
-        return bitmap2;
+        return result;
     }
 
     @Override
@@ -101,9 +101,8 @@ public final class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        int i = this.roundingRadius;
         // Depends only on the radius, consistent with equals(); e.g. radius 10 gives 537 * 31 -
         // 569625254 = -569608607.
-        return (i + 527) * 31 - 569625254;
+        return (this.roundingRadius + 527) * 31 - 569625254;
     }
 }

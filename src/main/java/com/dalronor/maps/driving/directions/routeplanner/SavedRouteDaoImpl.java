@@ -174,26 +174,26 @@ public final class SavedRouteDaoImpl implements SavedRouteDao {
     public List<SavedRouteEntity> getAll() {
         // The cursor is closed and the query is released in finally, even when reading a row
         // throws.
-        RoomSQLiteQuery acquiredQuery = RoomSQLiteQuery.acquire("SELECT * FROM saved_routes ORDER BY id DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM saved_routes ORDER BY id DESC", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.database, acquiredQuery, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "placePointList");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "id");
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
+            int indexOfPlacePointList = CursorUtil.getColumnIndexOrThrow(cursor, "placePointList");
+            int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
                 // A NULL column reaches the converter or the entity as null. The id is set after
                 // construction.
-                List<PlacePoint> stringToPlacePointList = this.converter.stringToPlacePointList(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow));
-                SavedRouteEntity savedRouteEntity = new SavedRouteEntity(stringToPlacePointList, query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2));
-                savedRouteEntity.setId(query.getLong(columnIndexOrThrow3));
+                List<PlacePoint> placePointList = this.converter.stringToPlacePointList(cursor.isNull(indexOfPlacePointList) ? null : cursor.getString(indexOfPlacePointList));
+                SavedRouteEntity savedRouteEntity = new SavedRouteEntity(placePointList, cursor.isNull(indexOfName) ? null : cursor.getString(indexOfName));
+                savedRouteEntity.setId(cursor.getLong(indexOfId));
                 arrayList.add(savedRouteEntity);
             }
             return arrayList;
         } finally {
-            query.close();
-            acquiredQuery.release();
+            cursor.close();
+            query.release();
         }
     }
 }

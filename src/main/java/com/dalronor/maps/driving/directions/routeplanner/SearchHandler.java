@@ -13,7 +13,7 @@ public class SearchHandler extends Handler {
     }
 
     public interface SearchRequestCallback {
-        void onError(String meg);
+        void onError(String message);
 
         /**
          * data is the list of SearchLocationBean found, possibly empty.

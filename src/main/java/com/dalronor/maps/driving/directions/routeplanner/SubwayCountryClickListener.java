@@ -20,10 +20,10 @@ public final class SubwayCountryClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter noName_0, View noName_1, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(activity, "");
-        Intrinsics.checkNotNullParameter(noName_0, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(noName_1, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         if (activity.allCountryAdapter.getData().get(position).getCityMapBeans().size() == 1) {
             Intent intent = new Intent(activity, SubwayMapPreviewActivity.class);
             Bundle bundle = new Bundle();

@@ -19,20 +19,20 @@ public final class SubwaySearchItemClickListener implements OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         SubwaySearchActivity activity = this.subwaySearchActivity;
-        int type = activity.searchAdapter.getData().get(i).getType();
+        int type = activity.searchAdapter.getData().get(position).getType();
         SearchDelegateBean.Companion companion = SearchDelegateBean.Companion;
         if (type == companion.getCITY()) {
             Intent intent = new Intent(activity, SubwayMapPreviewActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("cityBean", activity.searchAdapter.getData().get(i).getCityBean());
+            bundle.putSerializable("cityBean", activity.searchAdapter.getData().get(position).getCityBean());
             intent.putExtras(bundle);
             activity.startActivity(intent);
         } else if (type == companion.getCOUNTRY()) {
             Intent intent2 = new Intent(activity, SubwayCountryAndFavoriteActivity.class);
             Bundle bundle2 = new Bundle();
-            bundle2.putString("countryBean", JsonUtils.toJSONString(activity.searchAdapter.getData().get(i).getCountryBean()));
+            bundle2.putString("countryBean", JsonUtils.toJSONString(activity.searchAdapter.getData().get(position).getCountryBean()));
             intent2.putExtras(bundle2);
             activity.startActivity(intent2);
         }

@@ -9,5 +9,5 @@ import org.reactivestreams.Subscription;
 public interface TypedObserver<T> extends Subscriber<T> {
 
    @Override
-   void onSubscribe(Subscription disposable);
+   void onSubscribe(Subscription subscription);
 }

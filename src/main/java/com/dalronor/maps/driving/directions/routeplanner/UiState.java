@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class UiState {
     public final boolean terminal;
 
-    public UiState(boolean z, DefaultConstructorMarker defaultConstructorMarker) {
-        terminal = z;
+    public UiState(boolean terminal, DefaultConstructorMarker defaultConstructorMarker) {
+        this.terminal = terminal;
     }
 
     public static final class ErrorState extends UiState {
-        public ErrorState(String str) {
+        public ErrorState(String error) {
             super(false, null);
-            Intrinsics.checkNotNullParameter(str, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
         }
     }
 

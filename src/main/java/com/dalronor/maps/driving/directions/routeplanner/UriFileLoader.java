@@ -102,7 +102,7 @@ public final class UriFileLoader implements ModelLoader<Uri, File> {
 	}
 
 	@Override
-	public LoadData<File> buildLoadData(@NonNull Uri uri, int i, int i2, @NonNull Options options) {
+	public LoadData<File> buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
 		return new LoadData<>(new ObjectKey(uri), new FileDataFetcher(this.context, uri));
 	}
 }

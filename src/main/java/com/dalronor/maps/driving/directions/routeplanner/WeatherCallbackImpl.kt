@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class WeatherCallbackImpl(private val fragment: WeatherFragment) : WeatherClient.WeatherCallback<Any?> {
-    override fun onSuccess(t: Any?) {
-        val weatherData = t as OpenWeatherDataBean?
+    override fun onSuccess(data: Any?) {
+        val weatherData = data as OpenWeatherDataBean?
         if (weatherData != null) {
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 loadWeatherDetails(fragment,weatherData)

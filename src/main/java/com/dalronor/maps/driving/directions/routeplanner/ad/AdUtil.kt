@@ -54,9 +54,9 @@ object AdUtil {
         tvTitle.text = title
         tvDescribeAds.text = des
         // Gives a 6 dp corner radius, converted to pixels for the current screen density.
-        val transformation1 = RoundedCornersTransformation(dpToPx(6f))
+        val cornerTransformation = RoundedCornersTransformation(dpToPx(6f))
         var requestOption =
-            ImageRequestOptions().transform(transformation1, true)
+            ImageRequestOptions().transform(cornerTransformation, true)
         ImageLoader.load(ivImageAds)
             .placeholder(resId)
             .apply(requestOption)

@@ -20,12 +20,12 @@ import com.dalronor.maps.driving.directions.routeplanner.databinding.DialogAddCo
 import com.dalronor.maps.driving.directions.routeplanner.db.entity.ContactBean
 
 /**
- * tempCallback receives the entered contact. When given, bean pre-fills both fields. isAddMode
+ * contactCallback receives the entered contact. When given, bean pre-fills both fields. isAddMode
  * only switches the title and the confirm button text.
  */
 class ContactDialog(
     private val activity: Activity,
-    private val tempCallback: OnItemClickListener<ContactBean>?,
+    private val contactCallback: OnItemClickListener<ContactBean>?,
     private val bean: ContactBean? = null,
     private val callback: OnItemClickListener<ContactBean>? = null,
     private val isAddMode: Boolean = true
@@ -149,7 +149,7 @@ class ContactDialog(
                 // The dialog is dismissed before the callback runs. Position 0 is passed because
                 // only one contact is produced.
                 dismiss()
-                tempCallback?.onItemClick(0, ContactBean(binding.etName.text.toString().let { name ->
+                contactCallback?.onItemClick(0, ContactBean(binding.etName.text.toString().let { name ->
                     if (name.isEmpty()) {
                         context.getString(R.string.unknown)
                     } else {

@@ -18,7 +18,7 @@ class PlacePointConverter {
 
     @TypeConverter
     fun stringToPlacePoint(value: String): PlacePoint {
-        val listType = object : TypeToken<PlacePoint>() {}.type
-        return gson.fromJson(value, listType)
+        val placePointType = object : TypeToken<PlacePoint>() {}.type
+        return gson.fromJson(value, placePointType)
     }
 }
