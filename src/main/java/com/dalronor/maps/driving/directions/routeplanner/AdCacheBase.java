@@ -110,7 +110,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
         }
     }
 
-    public synchronized void setTag2(RetryState type, String tag) {
+    public synchronized void setViewTag(RetryState type, String tag) {
         tagByAd.put(type, tag);
     }
 
@@ -156,7 +156,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
 
                 synchronized (lock) {
 
-                    String tagX = getTag2(entry.unit);
+                    String tagX = getViewTag(entry.unit);
 
                     if (TextUtils.isEmpty(tagX)) {
                         AdLogger.log(new byte[]{}, new byte[]{});
@@ -210,7 +210,7 @@ public abstract class AdCacheBase<A, PL extends AdSlotBase, LC extends WeakViewG
         }
     }
 
-    public synchronized String getTag2(RetryState type) {
+    public synchronized String getViewTag(RetryState type) {
         return tagByAd.get(type);
     }
 

@@ -40,7 +40,7 @@ class NativeAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         String tag = manager.tag;
         AdLogger.log(new byte[0], new byte[0]);
-        String key = manager.getTag2(this.state);
+        String key = manager.getViewTag(this.state);
 
         NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
         BannerRequest config = (BannerRequest) manager.getEntry(key);
@@ -82,7 +82,7 @@ class NativeAdListener extends AdListener {
         String tag = manager.tag;
         AdLogger.log(new byte[0], new byte[0]);
         if (((AdCacheConfig) manager.getConfig()).enabled) {
-            String key = manager.getTag2(state);
+            String key = manager.getViewTag(state);
             NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
         } else {
             if (callback != null) {
@@ -97,7 +97,7 @@ class NativeAdListener extends AdListener {
         String tag = manager.tag;
         AdLogger.log(new byte[0], new byte[0]);
     
-        String key = manager.getTag2(state);
+        String key = manager.getViewTag(state);
         NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
     
         BannerRequest config = (BannerRequest) manager.getEntry(key);
@@ -120,7 +120,7 @@ class NativeAdListener extends AdListener {
         String tag = manager.tag;
         AdLogger.log(new byte[0], new byte[0]);
         if (((AdCacheConfig) manager.getConfig()).enabled) {
-            String key = manager.getTag2(state);
+            String key = manager.getViewTag(state);
             NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
         } else {
             if (callback != null) {
@@ -133,7 +133,7 @@ class NativeAdListener extends AdListener {
     public void onAdImpression() {
         String tag = manager.tag;
         AdLogger.log(new byte[0], new byte[0]);
-        String key = manager.getTag2(state);
+        String key = manager.getViewTag(state);
         NativeAdEventAdapter eventAdapter = (NativeAdEventAdapter) manager.getHost(key);
         BannerRequest config = (BannerRequest) manager.getEntry(key);
         if (config == null) {

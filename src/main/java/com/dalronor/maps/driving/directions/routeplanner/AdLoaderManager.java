@@ -70,8 +70,8 @@ public class AdLoaderManager extends AdCacheBase {
                             cancelScheduled(adItem2.adUnit);
                             AdRequest.Builder builder = new AdRequest.Builder();
                             Objects.requireNonNull(getConfig());
-                            AdRequest build = builder.setHttpTimeoutMillis(60000).build();
-                            adView.loadAd(build);
+                            AdRequest adRequest = builder.setHttpTimeoutMillis(60000).build();
+                            adView.loadAd(adRequest);
                         }
                     }
                 }
@@ -200,7 +200,7 @@ public class AdLoaderManager extends AdCacheBase {
                 setCurrentHost((AdListenerAdapter) getHost(keyOf));
             }
             putEntry(keyOf, adRequest2);
-            setTag2(adRequest2.unit, keyOf);
+            setViewTag(adRequest2.unit, keyOf);
             if (!adRequest2.fresh) {
                 prepareShow(context, adRequest2.unit, adRequest2.tag);
             }
@@ -224,7 +224,7 @@ public class AdLoaderManager extends AdCacheBase {
             public void onAdClicked() {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getTag2(unit);
+                String string = AdLoaderManager.this.getViewTag(unit);
                 AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
@@ -244,7 +244,7 @@ public class AdLoaderManager extends AdCacheBase {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
                 if (AdLoaderManager.this.getConfig().enabled) {
-                    String string = AdLoaderManager.this.getTag2(unit);
+                    String string = AdLoaderManager.this.getViewTag(unit);
                     AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 } else {
                     AdListenerAdapter adapter = adListenerAdapter;
@@ -258,7 +258,7 @@ public class AdLoaderManager extends AdCacheBase {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getTag2(unit);
+                String string = AdLoaderManager.this.getViewTag(unit);
                 AdCallback3 host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
@@ -290,7 +290,7 @@ public class AdLoaderManager extends AdCacheBase {
             public void onAdImpression() {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getTag2(unit);
+                String string = AdLoaderManager.this.getViewTag(unit);
                 AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
@@ -313,7 +313,7 @@ public class AdLoaderManager extends AdCacheBase {
             public void onAdLoaded() {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getTag2(unit);
+                String string = AdLoaderManager.this.getViewTag(unit);
                 AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
                 if (entry == null) {
@@ -349,7 +349,7 @@ public class AdLoaderManager extends AdCacheBase {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
                 if (AdLoaderManager.this.getConfig().enabled) {
-                    String string = AdLoaderManager.this.getTag2(unit);
+                    String string = AdLoaderManager.this.getViewTag(unit);
                     AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
                 } else {
                     AdListenerAdapter adapter = adListenerAdapter;
@@ -422,8 +422,8 @@ public class AdLoaderManager extends AdCacheBase {
             if (adView != null) {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 Objects.requireNonNull(getConfig());
-                AdRequest build = builder.setHttpTimeoutMillis(60000).build();
-                adView.loadAd(build);
+                AdRequest adRequest = builder.setHttpTimeoutMillis(60000).build();
+                adView.loadAd(adRequest);
             }
         }
     }
@@ -456,7 +456,7 @@ public class AdLoaderManager extends AdCacheBase {
             if (adView != null) {
                 adView.pause();
             }
-            setTag2(adRequest2.unit, tag2);
+            setViewTag(adRequest2.unit, tag2);
             if (getConfig().enabled) {
                 synchronized (this.lock) {
                     if (this.impressionFlags.get(adRequest2.unit) != null && Boolean.FALSE.equals(this.impressionFlags.get(adRequest2.unit))) {
@@ -532,7 +532,7 @@ public class AdLoaderManager extends AdCacheBase {
             long elapsed = System.currentTimeMillis() - adRequest2.unit.extra;
             Objects.requireNonNull(getConfig());
             boolean z = elapsed > 30000L || isEntryExpired(adRequest2);
-            String tag3 = getTag2(adRequest2.unit);
+            String tag3 = getViewTag(adRequest2.unit);
             if (getCurrentHost() != getHost(tag2)) {
                 setCurrentHost((AdListenerAdapter) getHost(tag2));
             }
@@ -558,13 +558,13 @@ public class AdLoaderManager extends AdCacheBase {
                     }
                 }
             }
-            setTag2(adRequest2.unit, tag2);
+            setViewTag(adRequest2.unit, tag2);
             adRequest2.expired = z;
             adRequest2.fresh = true;
             loadAd(adManager3.getContext(), adRequest2, (AdListenerAdapter) getHost(tag2));
             return;
         }
-        setTag2(adRequest2.unit, tag2);
+        setViewTag(adRequest2.unit, tag2);
         AdView findAdView = findAdView(viewGroup);
         if (findAdView != null) {
             findAdView.resume();

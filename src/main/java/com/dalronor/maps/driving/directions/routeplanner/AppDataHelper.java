@@ -370,9 +370,9 @@ public class AppDataHelper {
         }
     }
 
-    public static void saveWorkLocation(LocationBean homeLocation) {
-        homeLocation.setSavedTime(System.currentTimeMillis());
-        Paper.book().write("workLocation", homeLocation);
+    public static void saveWorkLocation(LocationBean workLocation) {
+        workLocation.setSavedTime(System.currentTimeMillis());
+        Paper.book().write("workLocation", workLocation);
     }
 
     public static LocationBean getWorkLocation() {
@@ -526,22 +526,22 @@ public class AppDataHelper {
      * Both permissions and enabled location are required; otherwise the listener gets
      * onLocationUnavailable. An interval of 0 keeps the current interval.
      */
-    public static void startLocationRequest(Context context, int i, LocationUpdater.Listener listener) {
+    public static void startLocationRequest(Context context, int interval, LocationUpdater.Listener listener) {
         LocationUpdater locationUpdater = LocationUpdater.getInstance();
-        if (i != 0) {
-            locationUpdater.interval = (long) i;
+        if (interval != 0) {
+            locationUpdater.interval = interval;
         }
         Objects.requireNonNull(locationUpdater);
         try {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && CoordinateFormatter.isLocationEnabled(context)) {
                 locationUpdater.listener = listener;
-                LocationRequest build = new LocationRequest();
-                build.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
-                build.setInterval(locationUpdater.interval);
+                LocationRequest locationRequest = new LocationRequest();
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                locationRequest.setInterval(locationUpdater.interval);
                 // Half the interval: 10000 ms gives a 5000 ms fastest interval.
-                build.setFastestInterval((locationUpdater.interval / 2));
+                locationRequest.setFastestInterval((locationUpdater.interval / 2));
                 locationUpdater.fusedClient = LocationServices.getFusedLocationProviderClient(context);
-                locationUpdater.fusedClient.requestLocationUpdates(build, locationUpdater.locationCallback, Looper.myLooper());
+                locationUpdater.fusedClient.requestLocationUpdates(locationRequest, locationUpdater.locationCallback, Looper.myLooper());
                 // A SecurityException from getLastLocation is ignored. Live updates are already
                 // requested, so the listener is not told location is unavailable.
                 try {

@@ -34,9 +34,9 @@ public class AppOpenAdListenerForwarder  extends AdShowCallback {
     }
 
     @Override
-    public void onFinished(boolean isMuted) {
+    public void onFinished(boolean showed) {
         if (listener != null) {
-            listener.onAdClosed(isMuted);
+            listener.onAdClosed(showed);
         }
     }
 

@@ -1,10 +1,10 @@
 package com.dalronor.maps.driving.directions.routeplanner;
 
 /**
- * Adds no behaviour; passes the handler and auth flag to the superclass unchanged.
+ * The load request of the app-open ad unit; reload asks for a fresh ad even when one is loaded.
  */
 public class AppOpenLoadRequest extends CancellableRequest {
-    public AppOpenLoadRequest(RetryState httpHandler, boolean auth) {
-        super(httpHandler, auth);
+    public AppOpenLoadRequest(RetryState unit, boolean reload) {
+        super(unit, reload);
     }
 }

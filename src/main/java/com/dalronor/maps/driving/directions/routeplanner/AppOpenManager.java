@@ -128,11 +128,11 @@ public class AppOpenManager extends TimedAdLoader {
             AdLogger.log(new byte[]{}, new byte[]{});
             String adUnitId = getConfig().switchKey;
             AdShowCallback callback = getConfig().showListener;
-            boolean flag = (currentActivity != null)
+            boolean canShow = (currentActivity != null)
                 && (currentActivity.get() != null)
                 && !(currentActivity.get() instanceof AdActivity)
                 && !getConfig().excludedActivities.contains(currentActivity.get().getClass());
-            if (flag) {
+            if (canShow) {
                 showAdOrWait(currentActivity.get(), new DialogAdRequest(getConfig().unit, adUnitId, false), callback);
             } else {
                 AdLogger.log(new byte[]{}, new byte[]{});
@@ -256,11 +256,11 @@ public class AppOpenManager extends TimedAdLoader {
                 isLoading = false;
                 resetState(request.unit);
                 AdLogger.log(new byte[]{}, new byte[]{});
-                AdRequest builder = new AdRequest.Builder().setHttpTimeoutMillis(60000).build();
+                AdRequest adRequest = new AdRequest.Builder().setHttpTimeoutMillis(60000).build();
                 request.unit.extra = System.currentTimeMillis();
                 putCallback(request.unit, createLoadCallback(weakRef.get(), request, wrapper));
                 AppOpenAd.load(weakRef.get().getApplicationContext(),
-                    request.unit.name.trim(), builder, new AdLoadListener3(this, request));
+                    request.unit.name.trim(), adRequest, new AdLoadListener3(this, request));
             } else {
                 AdLogger.log(new byte[]{}, new byte[]{});
                 if (wrapper != null) {
@@ -485,8 +485,8 @@ public class AppOpenManager extends TimedAdLoader {
 
 
     @Override
-    public CancellableRequest createLoader(RetryState unit, boolean immersive) {
-        return new AppOpenLoadRequest(unit, immersive);
+    public CancellableRequest createLoader(RetryState unit, boolean reload) {
+        return new AppOpenLoadRequest(unit, reload);
     }
 
 }

@@ -5,13 +5,13 @@ import android.app.Dialog;
 public class DialogAdRequest extends DialogConfig {
     public boolean dismissed = false;
 
-    public DialogAdRequest(RetryState type, String adKey,
-            Dialog dialog, long delay, int cancelReason, boolean cancelable, boolean onDismiss) {
-        super(type, adKey, dialog, delay, cancelReason, cancelable, onDismiss);
+    public DialogAdRequest(RetryState retryState, String name,
+            Dialog dialog, long timeout, int priority, boolean cancelable, boolean reloadOnDismiss) {
+        super(retryState, name, dialog, timeout, priority, cancelable, reloadOnDismiss);
     }
     
-    public DialogAdRequest(RetryState type, String adKey, boolean cancelable) {
-        super(type, adKey, null, 1000L, 0, cancelable, true);
+    public DialogAdRequest(RetryState retryState, String name, boolean cancelable) {
+        super(retryState, name, null, 1000L, 0, cancelable, true);
     }
 
 }

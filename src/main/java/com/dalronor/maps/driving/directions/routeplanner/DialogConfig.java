@@ -11,13 +11,13 @@ public class DialogConfig extends AbstractDialogConfig {
      * its arguments.
      */
     public long timeoutMillis = 1000L;
-    public DialogConfig(RetryState retryState, String name, Dialog dialog, long timeout, int priority, boolean cancelable,  boolean flag) {
+    public DialogConfig(RetryState retryState, String name, Dialog dialog, long timeout, int priority, boolean cancelable,  boolean reloadOnDismiss) {
         this.retryState = retryState;
         this.name = name;
         this.dialog = dialog;
         this.timeoutMillis = timeout;
         this.priority = priority;
         this.cancelable = cancelable;
-        this.flag = flag;
+        this.reloadOnDismiss = reloadOnDismiss;
     }
 }

@@ -42,7 +42,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
         AdLoadManager.initialized = false;
         adm.resetState(this.loadConfig.retryState);
         this.loadConfig.retryState.setState(-1);
-        if (this.loadConfig.flag && this.contextRef.get() != null) {
+        if (this.loadConfig.reloadOnDismiss && this.contextRef.get() != null) {
             adm.loadAd(((Context) this.contextRef.get()).getApplicationContext(), adm.createLoader(this.loadConfig.retryState, true), null);
         }
         AdCallback2 listener = this.listener;
@@ -62,7 +62,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
         AdLoadManager.initialized = false;
         this.loadConfig.retryState.setState(-1);
         this.adManager.resetState(this.loadConfig.retryState);
-        if (this.loadConfig.flag && this.contextRef.get() != null) {
+        if (this.loadConfig.reloadOnDismiss && this.contextRef.get() != null) {
             adm.loadAd(((Context) this.contextRef.get()).getApplicationContext(), adm.createLoader(this.loadConfig.retryState, true), null);
         }
         AdCallback2 listener = this.listener;

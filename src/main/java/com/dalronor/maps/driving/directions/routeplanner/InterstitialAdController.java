@@ -158,23 +158,23 @@ public class InterstitialAdController
             Dialog dialog = config.dialog;
             long duration = config.timeoutMillis;
             int priority = config.priority;
-            boolean enabled = config.flag;
-            manager.show(activity, new DefaultDialogConfig(adUnit, placement, dialog, duration, priority, false, enabled), callback);
+            boolean reloadOnDismiss = config.reloadOnDismiss;
+            manager.show(activity, new DefaultDialogConfig(adUnit, placement, dialog, duration, priority, false, reloadOnDismiss), callback);
         } else {
             InterstitialAdManager manager = InterstitialAdManager.getInstance();
             String placement = config.name;
             Dialog dialog = config.dialog;
             long duration = config.timeoutMillis;
             int priority = config.priority;
-            boolean enabled = config.flag;
+            boolean reloadOnDismiss = config.reloadOnDismiss;
             if (manager.isLoaded(manager.getConfig().adSlot)) {
                 RetryState adUnit = manager.getConfig().adSlot;
-                manager.show(activity, new DefaultDialogConfig(adUnit, placement, dialog, duration, priority, false, enabled), callback);
+                manager.show(activity, new DefaultDialogConfig(adUnit, placement, dialog, duration, priority, false, reloadOnDismiss), callback);
             } else if (manager.isLoaded(null)) {
-                manager.show(activity, new DefaultDialogConfig(null, placement, dialog, duration, priority, false, enabled), callback);
+                manager.show(activity, new DefaultDialogConfig(null, placement, dialog, duration, priority, false, reloadOnDismiss), callback);
             } else {
                 RetryState adUnit = manager.getConfig().adSlot;
-                manager.show(activity, new DefaultDialogConfig(adUnit, placement, dialog, duration, priority, false, enabled), callback);
+                manager.show(activity, new DefaultDialogConfig(adUnit, placement, dialog, duration, priority, false, reloadOnDismiss), callback);
             }
         }
     }

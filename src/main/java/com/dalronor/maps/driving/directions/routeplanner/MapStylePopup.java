@@ -60,6 +60,6 @@ public class MapStylePopup extends ContextBase {
     }
 
     public interface MapStylePopupListener {
-        void onMapStyleSelected(int position);
+        void onMapStyleSelected(int mapType);
     }
 }

@@ -185,7 +185,7 @@ class MainActivity : BaseActivity() {
                     request.timeoutMillis,
                     request.priority,
                     false,
-                    request.flag
+                    request.reloadOnDismiss
                 )
                 dialogRequest.dismissed = true
                 appOpenManager.showAd(this, dialogRequest, forwarder)

@@ -136,11 +136,11 @@ class TrafficMapActivity : BaseLocationActivity(),View.OnClickListener,MapStyleP
         }
     }
 
-    override fun onMapStyleSelected(position: Int) {
-        // Any non-zero position is used directly as the GoogleMap map type. Position 0 sets
-        // the default flag and restores the normal map type.
-        if (position != 0) {
-            map?.mapType = position
+    override fun onMapStyleSelected(mapType: Int) {
+        // Any other map type is passed to the map as given. STYLE_AUTOMATIC sets the default flag
+        // and restores the normal map type.
+        if (mapType != MapStylePopup.STYLE_AUTOMATIC) {
+            map?.mapType = mapType
             isDefaultMapStyle = false
         } else {
             map?.mapType = GoogleMap.MAP_TYPE_NORMAL
