@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every method runs synchronously and asserts it is not inside a suspending transaction, so none
  * may be called from one.
  */
-public final class RouteHistoryDao implements RouteDao2 {
+public final class RouteHistoryDao implements MultiRouteDao {
     /**
      * One converter serves both the insert binding and the read path, so the stored text format
      * stays symmetric.
@@ -193,7 +193,7 @@ public final class RouteHistoryDao implements RouteDao2 {
     }
 
     @Override
-    public int count2() {
+    public int count() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM route_history", 0);
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);

@@ -64,7 +64,7 @@ class RouteHistoryTest {
         (ShadowDialog.getLatestDialog() as UniversalDialog).findViewById<View>(R.id.tv_confirm).performClick()
         AppRun.until("the history to close") { history.isFinishing }
         var count = -1
-        thread { count = routes.count2() }.join()
+        thread { count = routes.count() }.join()
         assertEquals(0, count)
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import com.dalronor.maps.driving.directions.routeplanner.ContactDao
-import com.dalronor.maps.driving.directions.routeplanner.RouteDao2
+import com.dalronor.maps.driving.directions.routeplanner.MultiRouteDao
 import com.dalronor.maps.driving.directions.routeplanner.SavedRouteDao
 import com.dalronor.maps.driving.directions.routeplanner.db.entity.ContactBean
 import com.dalronor.maps.driving.directions.routeplanner.db.entity.MultiRouteEntity
@@ -21,7 +21,7 @@ import com.dalronor.maps.driving.directions.routeplanner.db.entity.SavedRouteEnt
 @TypeConverters(PlacePointConverter::class, PlacePointListConverter::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun contactDao(): ContactDao
-    abstract fun multiRouteDao(): RouteDao2
+    abstract fun multiRouteDao(): MultiRouteDao
     abstract fun savedRouteDao(): SavedRouteDao
 
     /**

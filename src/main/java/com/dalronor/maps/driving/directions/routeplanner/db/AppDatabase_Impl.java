@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.dalronor.maps.driving.directions.routeplanner.ContactDao;
 import com.dalronor.maps.driving.directions.routeplanner.ContactDao_Impl;
-import com.dalronor.maps.driving.directions.routeplanner.RouteDao2;
+import com.dalronor.maps.driving.directions.routeplanner.MultiRouteDao;
 import com.dalronor.maps.driving.directions.routeplanner.RouteHistoryDao;
 import com.dalronor.maps.driving.directions.routeplanner.SavedRouteDao;
 import com.dalronor.maps.driving.directions.routeplanner.SavedRouteDaoImpl;
@@ -34,7 +34,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private static final String IDENTITY_HASH = "3f1c2d7e9a6b4f08c5d1e2a7b9c4f603";
 
     private volatile ContactDao contactDao;
-    private volatile RouteDao2 multiRouteDao;
+    private volatile MultiRouteDao multiRouteDao;
     private volatile SavedRouteDao savedRouteDao;
 
     @NonNull
@@ -135,7 +135,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
         typeConverters.put(ContactDao.class, new ArrayList<Class<?>>());
-        typeConverters.put(RouteDao2.class, new ArrayList<Class<?>>());
+        typeConverters.put(MultiRouteDao.class, new ArrayList<Class<?>>());
         typeConverters.put(SavedRouteDao.class, new ArrayList<Class<?>>());
         return typeConverters;
     }
@@ -165,7 +165,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RouteDao2 multiRouteDao() {
+    public MultiRouteDao multiRouteDao() {
         if (multiRouteDao == null) {
             synchronized (this) {
                 if (multiRouteDao == null) {

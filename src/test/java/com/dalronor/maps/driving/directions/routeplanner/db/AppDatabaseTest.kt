@@ -34,7 +34,7 @@ class AppDatabaseTest {
         val points = listOf(PlacePoint("A", 1.0, 2.0), PlacePoint("B", 3.0, 4.0))
         db.multiRouteDao().saveRoute(MultiRouteEntity(points, "first"))
         db.multiRouteDao().saveRoute(MultiRouteEntity(points, "second"))
-        assertEquals(1, db.multiRouteDao().count2())
+        assertEquals(1, db.multiRouteDao().count())
         db.savedRouteDao().upsert(SavedRouteEntity(points, "first"))
         db.savedRouteDao().upsert(SavedRouteEntity(points, "renamed"))
         assertEquals(listOf("renamed"), db.savedRouteDao().getAll().map { it.name })

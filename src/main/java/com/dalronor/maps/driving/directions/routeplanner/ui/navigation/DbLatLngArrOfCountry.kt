@@ -46,27 +46,27 @@ fun NavigationActivity.dbLatLngArrOfCountry(): Array<LatLng?> {
     }
     var ne: String? = null
     var sw: String? = null
-    var ct: Cursor? = null
+    var cursor: Cursor? = null
     var coordinates: String? = null
     // Locale.US keeps the uppercase result the same on every device, so e.g. "us" always becomes
     // "US" to match country_short.
     val countryCode = (if (TextUtils.isEmpty(countryIso)) "US" else countryIso!!).uppercase(Locale.US)
     // A failed query is logged and leaves the strings null, as does a country with no row.
     try {
-        ct = LatLngDbUtils.getDbHelper(this).readableDatabase.rawQuery(
+        cursor = LatLngDbUtils.getDbHelper(this).readableDatabase.rawQuery(
             "select * from IsdCode where country_short=?", arrayOf(countryCode)
         )
 
-        if (ct.moveToFirst()) {
-            coordinates = ct.getString(ct.getColumnIndex("latlng"))
-            ne = ct.getString(ct.getColumnIndex("ne_latlng"))
-            sw = ct.getString(ct.getColumnIndex("sw_latlng"))
+        if (cursor.moveToFirst()) {
+            coordinates = cursor.getString(cursor.getColumnIndex("latlng"))
+            ne = cursor.getString(cursor.getColumnIndex("ne_latlng"))
+            sw = cursor.getString(cursor.getColumnIndex("sw_latlng"))
         }
     } catch (ex: Exception) {
         ex.printStackTrace()
     } finally {
         // Runs on success and on failure, so the cursor is never left open.
-        ct?.close()
+        cursor?.close()
     }
     val latLng = LatLngDbUtils.parseLatLng(coordinates)
     val ne_latLng = LatLngDbUtils.parseLatLng(ne)

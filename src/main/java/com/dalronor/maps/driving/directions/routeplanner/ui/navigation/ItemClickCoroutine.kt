@@ -18,7 +18,7 @@ suspend fun CoroutineScope.runItemClick(position: Int, activity: SavedPlacedActi
         0 -> {
             // The read runs on IO and awaiting suspends here, so the saved place is known before
             // deciding.
-            val home = async(Dispatchers.IO) { itemClickReadHomeDeffer() }.await()
+            val home = async(Dispatchers.IO) { itemClickReadHome() }.await()
             if (home == null) {
                 activity.startSearch(SearchLocationActivity.AddLogic.LOGIC_ADD_HOME)
                 // Returning skips setResult and finish, leaving this activity open.
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.runItemClick(position: Int, activity: SavedPlacedActi
             }
         }
         1 -> {
-            val work = async(Dispatchers.IO) { itemClickReadWorkDeffer() }.await()
+            val work = async(Dispatchers.IO) { itemClickReadWork() }.await()
             if (work == null) {
                 activity.startSearch(SearchLocationActivity.AddLogic.LOGIC_ADD_WORK)
                 return

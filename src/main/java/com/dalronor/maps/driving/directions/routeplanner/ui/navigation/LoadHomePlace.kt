@@ -22,7 +22,7 @@ suspend fun CoroutineScope.loadHomePlace(activity: SavedPlacedActivity): Locatio
                 savedPlace = (activity.getString(R.string.add_home_desc))
             }
         } else {
-            activity.popupShowing = true
+            activity.hasSavedPlaces = true
             Analytics.logEvent("saved_places_page_display", "with_home_address")
             retHome
         }
@@ -31,7 +31,7 @@ suspend fun CoroutineScope.loadHomePlace(activity: SavedPlacedActivity): Locatio
 
     // This runs after this call may have set the flag, so "without_places" is logged only when no
     // home exists and nothing earlier set it.
-    if (!activity.popupShowing) {
+    if (!activity.hasSavedPlaces) {
         Analytics.logEvent("saved_places_page_display", "without_places")
     }
 

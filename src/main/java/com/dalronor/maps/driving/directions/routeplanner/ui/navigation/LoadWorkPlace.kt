@@ -25,7 +25,7 @@ suspend fun CoroutineScope.loadWorkPlace(activity: SavedPlacedActivity): Locatio
         } else {
             // This only raises the flag; a null result leaves whatever earlier loaders set, and no
             // "without_places" event is logged here.
-            activity.popupShowing = true
+            activity.hasSavedPlaces = true
             Analytics.logEvent("saved_places_page_display", "with_work_address")
             retWork
         }

@@ -98,16 +98,15 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
     private val viewModel: NavigationVM by viewModels()
     var searchLocation: SearchLocationBean? = null
     private var savePlaceDialog: RenameDialog? = null
-    private var placeInfoDialog: DeleteConfirmDialog? = null
+    private var deleteConfirmDialog: DeleteConfirmDialog? = null
     var searchMarker: Marker? = null
     private var is3DEnabled = false
     private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
     var pendingCameraTarget: LatLng? = null
-    private val myLocation2: LatLng? get() = myLocation
     private var interstitialCount = 0//插屏广告计数器
 
     private lateinit var nearbyAdapter: NavigationNearbyAdapter
-    private var voiceInputDialog: MapStylePopup? = null
+    private var mapStylePopup: MapStylePopup? = null
     private var hasPendingAd = false
     private var isFollowingMyLocation = true
     private var isNormalMapType = true
@@ -133,8 +132,8 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
 
     override fun goToMyLocation() {
         super.goToMyLocation()
-        // Following mode and its icon turn on only once myLocation2 has a value.
-        if (myLocation2 != null) {
+        // Following mode and its icon turn on only once myLocation has a value.
+        if (myLocation != null) {
             isFollowingMyLocation = true
             binding.ivNavigationMyLocation.setImageResource(R.drawable.ic_navigation_click_location)
         }
@@ -205,12 +204,12 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
     }
 
     fun isPlaceSaved(lat: Double, lng: Double): Boolean {
-        val savedlist = AppDataHelper.getSavedPlaces()
-        for (i in savedlist.indices) {
-            val reminder: LocationBean = savedlist.get(i)
+        val savedPlaces = AppDataHelper.getSavedPlaces()
+        for (i in savedPlaces.indices) {
+            val savedPlace: LocationBean = savedPlaces.get(i)
             // Matching uses exact equality on both coordinates, so a place only counts as saved
             // when its stored latitude and longitude are identical to the ones passed in.
-            if (reminder.latitude == lat && reminder.longitude == lng) {
+            if (savedPlace.latitude == lat && savedPlace.longitude == lng) {
                 return true
             }
         }
@@ -359,14 +358,14 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
     }
 
     override fun dismissDeleteDialog() {
-        if (placeInfoDialog != null) {
-            placeInfoDialog!!.helper.dismiss()
+        if (deleteConfirmDialog != null) {
+            deleteConfirmDialog!!.helper.dismiss()
         }
     }
 
     override fun onDeletePositiveClick() {
-        if (placeInfoDialog != null) {
-            placeInfoDialog!!.helper.dismiss()
+        if (deleteConfirmDialog != null) {
+            deleteConfirmDialog!!.helper.dismiss()
         }
         // This removes the saved entry at the marker position and restores the unsaved icon;
         // markerLatLng must be set.
@@ -539,13 +538,13 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
             R.id.iv_navigation_my_location -> {
                 // When not following, this goes through the permission check, which can turn
                 // following back on. When following, it turns following off and moves the camera
-                // to myLocation2 at zoom 16, if that is set.
+                // to myLocation at zoom 16, if that is set.
                 if (!isFollowingMyLocation) {
                     checkLocationPermission(true)
                 } else {
                     (binding.ivNavigationMyLocation.setImageResource(R.drawable.ic_navigation_my_location))
                     isFollowingMyLocation = false
-                    myLocation2?.let { location ->
+                    myLocation?.let { location ->
                         map?.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16f))
                     }
                 }
@@ -585,11 +584,11 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
             R.id.iv_navigation_style -> {
                 // The MapStylePopup is created once and reused. The listener is set again after
                 // each show.
-                if (voiceInputDialog == null) {
-                    voiceInputDialog = MapStylePopup(this)
+                if (mapStylePopup == null) {
+                    mapStylePopup = MapStylePopup(this)
                 }
-                voiceInputDialog!!.helper.show()
-                voiceInputDialog!!.setListener(this)
+                mapStylePopup!!.helper.show()
+                mapStylePopup!!.setListener(this)
             }
 
             R.id.iv_navigation_3D -> {
@@ -659,10 +658,10 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
                 } else {
                     // An already saved place opens the delete confirmation instead of saving
                     // again.
-                    if (placeInfoDialog == null) {
-                        placeInfoDialog = DeleteConfirmDialog(this, this)
+                    if (deleteConfirmDialog == null) {
+                        deleteConfirmDialog = DeleteConfirmDialog(this, this)
                     }
-                    placeInfoDialog?.helper?.show()
+                    deleteConfirmDialog?.helper?.show()
                 }
             }
 
@@ -742,11 +741,11 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
             )
         )
         binding.rvNavigationSearchLocation.setAdapter(nearbyAdapter)
-        val notFound =
+        val footerView =
             LayoutInflater.from(this).inflate(R.layout.layout_navigation_nearby_place_foot, null)
         // attach the list footer
         nearbyAdapter.addFooterView(
-            notFound,
+            footerView,
             -1,
             0
         )

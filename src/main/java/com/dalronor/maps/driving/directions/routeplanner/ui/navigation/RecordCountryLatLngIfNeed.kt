@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
  * The lookup runs on IO, and only index 0, the country center, sets the camera target.
  */
 suspend fun NavigationActivity.recordCountryLatLngIfNeed() {
-    val latLngBounds = withContext(Dispatchers.IO) {
+    val countryLatLngs = withContext(Dispatchers.IO) {
         dbLatLngArrOfCountry()
     }
-    pendingCameraTarget = latLngBounds[0]
+    pendingCameraTarget = countryLatLngs[0]
     moveCameraToTarget()
 }

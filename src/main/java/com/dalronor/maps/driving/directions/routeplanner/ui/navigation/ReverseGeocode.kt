@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  * The address lookup runs on the caller's dispatcher; only the view update is moved to Main.
  */
 suspend fun NavigationActivity.reverseGeocode(latLng: LatLng) {
-    val locationByLatLng = AppDataHelper.getAddressFromLocation(this, latLng.latitude, latLng.longitude)
+    val address = AppDataHelper.getAddressFromLocation(this, latLng.latitude, latLng.longitude)
     // Does nothing to searchLocation when it is null, but the text is still shown.
-    searchLocation?.display_name = locationByLatLng
+    searchLocation?.display_name = address
     searchLocation?.lat = latLng.latitude
     searchLocation?.lon = latLng.longitude
     withContext(Dispatchers.Main) {
-        showSearchText(locationByLatLng)
+        showSearchText(address)
     }
 }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 class SatelliteMapActivity : BaseLocationActivity(), View.OnClickListener,MapMenuCallback, ProgressListener {
     val binding: ActivitySatelliteMapBinding by ViewBindingProperty(ActivitySatelliteMapBinding::class.java)
     private var buildingsEnabled = false
-    private var aMarkerView: Marker? = null
+    private var searchMarker: Marker? = null
     override fun getMapView(): MapView = binding.mvSatelliteMap
 
     override fun onLocationPermissionGranted() {
@@ -84,8 +84,8 @@ class SatelliteMapActivity : BaseLocationActivity(), View.OnClickListener,MapMen
                     map?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
                     setCurrentIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_navigation_select_location))
                     // Removes the previous search marker so that only one is ever shown.
-                    aMarkerView?.remove()
-                    aMarkerView = map?.addMarker(
+                    searchMarker?.remove()
+                    searchMarker = map?.addMarker(
                             MarkerOptions()
                                     .position(latLng)
                                     .icon(getCurrentIcon())
@@ -252,8 +252,8 @@ class SatelliteMapActivity : BaseLocationActivity(), View.OnClickListener,MapMen
 
     override fun onSheetCollapsed() {
     }
-    override fun onMapReady(aMap: GoogleMap) {
-        super.onMapReady(aMap)
+    override fun onMapReady(googleMap: GoogleMap) {
+        super.onMapReady(googleMap)
         // The satellite type and the camera move listener are set only once the map exists, since
         // map is null before this callback.
         map?.mapType = GoogleMap.MAP_TYPE_SATELLITE

@@ -54,7 +54,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
     lateinit var mAdapter: SavedPlacesAdapter
     private var renameDialog: RenameDialog? = null
     private var deleteDialog:DeleteConfirmDialog? = null
-    var popupShowing = false
+    var hasSavedPlaces = false
     private var morePopup: SaveItemMorePop? = null
     var savedPlaces = mutableListOf<LocationBean>()
     /**
@@ -123,7 +123,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
         mAdapter.setOnItemChildClickListener(this)
         mAdapter.setOnItemClickListener(this)
 
-        binding.rvSavedPlaces.setOnScrollListener(SavedPlacedActivityInitView1(this))
+        binding.rvSavedPlaces.setOnScrollListener(SavedPlacesScrollListener(this))
         // One popup instance is created and reused for every row. Its popupInfo is replaced on
         // each show, which is why it must not be destroyed on dismiss.
         if (morePopup == null) {
@@ -131,7 +131,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
         }
         morePopup?.setOnPopClickListener(this@SavedPlacedActivity)
         // lifecycleScope cancels the load if the activity is destroyed first.
-        lifecycleScope.launch { SavedPlacedActivityInitData1(this@SavedPlacedActivity).run { invoke() } }
+        lifecycleScope.launch { SavedPlacesListLoader(this@SavedPlacedActivity).run { invoke() } }
     }
     override fun onEdit() {
         // selectedPosition is set by onItemChildClick, so this relies on that click having come
@@ -180,7 +180,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
             0 -> {
                 lifecycleScope.launch {
                     // The UI reset waits until the clear has finished on IO.
-                    withContext(Dispatchers.IO) { SavedPlacedActivityOnDelete11()() }
+                    withContext(Dispatchers.IO) { DeleteHomeLocation()() }
                     morePopup?.dismiss()
                     val locationBean =
                         mAdapter.data[0]
@@ -192,7 +192,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
             }
             1 -> {
                 lifecycleScope.launch {
-                    withContext(Dispatchers.IO) { SavedPlacedActivityOnDelete21()() }
+                    withContext(Dispatchers.IO) { DeleteWorkLocation()() }
                     morePopup?.dismiss()
                     val locationBean =
                         mAdapter.data[1]
@@ -290,7 +290,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
                         it.longitude = searchLocationBean.lon
                         it.savedPlace =searchLocationBean.display_name
                     }
-                    (async(Dispatchers.IO) { SavedPlacedActivityOnActivityResult1ReadHome1(locationBean)() } .await()
+                    (async(Dispatchers.IO) { SaveAndReadHomeLocation(locationBean)() } .await()
                         ?:
                         LocationBean().apply {
                             savedName = getString(R.string.home)
@@ -316,7 +316,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
                         it.longitude = searchLocationBean.lon
                         it.savedPlace = searchLocationBean.display_name
                     }
-                    (async(Dispatchers.IO) { SavedPlacedActivityOnActivityResult2ReadWork1(locationBean)() }.await()
+                    (async(Dispatchers.IO) { SaveAndReadWorkLocation(locationBean)() }.await()
                         ?:
                         LocationBean().apply {
                             savedName = getString(R.string.work)

@@ -49,14 +49,14 @@ import com.dalronor.maps.driving.directions.routeplanner.PlaceNameCallback
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
 import com.dalronor.maps.driving.directions.routeplanner.StartTouchListener
 import com.dalronor.maps.driving.directions.routeplanner.EndTouchListener
-import com.dalronor.maps.driving.directions.routeplanner.TitleRightClickListener2
+import com.dalronor.maps.driving.directions.routeplanner.MultiStopsHistoryClickListener
 import com.dalronor.maps.driving.directions.routeplanner.isVisible
 import com.dalronor.maps.driving.directions.routeplanner.setOnClick
 import com.dalronor.maps.driving.directions.routeplanner.setVisible
 import com.dalronor.maps.driving.directions.routeplanner.ad.AdUtil
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.LoadingDialog
-import com.dalronor.maps.driving.directions.routeplanner.RouteDao2
+import com.dalronor.maps.driving.directions.routeplanner.MultiRouteDao
 import com.dalronor.maps.driving.directions.routeplanner.ad.AdHelper
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseMapActivity
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivityMultiStopsBinding
@@ -139,7 +139,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
     private val routeDaoLazy = lazy(LazyThreadSafetyMode.NONE) {
         AppDatabase.getDatabase(this).multiRouteDao()
     }
-    val routeDao: RouteDao2
+    val routeDao: MultiRouteDao
         get() = routeDaoLazy.value
 
     /**
@@ -174,7 +174,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
         binding.titleBar.setLeftClickListener(MultiStopsBackClickListener(this))
-        binding.titleBar.setRightClickListener(TitleRightClickListener2(this))
+        binding.titleBar.setRightClickListener(MultiStopsHistoryClickListener(this))
 
         binding.tvEmptyAdd.setOnClick {
             Analytics.logEvent("route_finder_page_click", "add_stops")
@@ -452,7 +452,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
      */
     fun refreshHistoryIcon() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val count: Int = this@MultiStopsActivity.routeDao.count2()
+            val count: Int = this@MultiStopsActivity.routeDao.count()
 
             withContext(Dispatchers.Main) {
                 refreshHistoryIcon(count)
@@ -858,7 +858,7 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
     }
 
     companion object {
-        fun getRouteDao(activity: MultiStopsActivity): RouteDao2 {
+        fun getRouteDao(activity: MultiStopsActivity): MultiRouteDao {
             return activity.routeDao
         }
 

@@ -16,7 +16,7 @@ import com.dalronor.maps.driving.directions.routeplanner.LeftClickListener
 import com.dalronor.maps.driving.directions.routeplanner.OnItemClickListener
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.RenameCallback
-import com.dalronor.maps.driving.directions.routeplanner.RouteDao2
+import com.dalronor.maps.driving.directions.routeplanner.MultiRouteDao
 import com.dalronor.maps.driving.directions.routeplanner.RouteHistoryClickListener
 import com.dalronor.maps.driving.directions.routeplanner.SavedRouteDao
 import com.dalronor.maps.driving.directions.routeplanner.clickWithDebounce
@@ -42,7 +42,7 @@ class SavedRouteActivity : BaseActivity() {
         AppDatabase.getDatabase(this).savedRouteDao()
     }
 
-    private val routeDao: RouteDao2 by lazy {
+    private val routeDao: MultiRouteDao by lazy {
         AppDatabase.getDatabase(this).multiRouteDao()
     }
 

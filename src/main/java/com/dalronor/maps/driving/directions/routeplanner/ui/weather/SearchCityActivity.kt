@@ -21,7 +21,7 @@ import com.dalronor.maps.driving.directions.routeplanner.SearchCityBannerCallbac
 import com.dalronor.maps.driving.directions.routeplanner.MyLocationClickListener
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.SearchCityLocationListener
-import com.dalronor.maps.driving.directions.routeplanner.SearchTextWatcher2
+import com.dalronor.maps.driving.directions.routeplanner.SearchCityTextWatcher
 import com.dalronor.maps.driving.directions.routeplanner.SetCityNameRunnable
 import com.dalronor.maps.driving.directions.routeplanner.WeatherClient
 import com.dalronor.maps.driving.directions.routeplanner.ad.AdHelper
@@ -96,7 +96,7 @@ class SearchCityActivity : BaseActivity(), OnItemClickListener {
             binding.tvAddCityMyLocation.text = myLocationCityName
         }
         binding.llAddCityMyLocation.setOnClickListener(MyLocationClickListener(this))
-        binding.etAddCities.addTextChangedListener(SearchTextWatcher2(this))
+        binding.etAddCities.addTextChangedListener(SearchCityTextWatcher(this))
         binding.ivAddCityClear.setOnClickListener(ClearClickListener(this))
         binding.ivAddCityBack.setOnClickListener(SearchCityBackClickListener(this))
         // The adapter gets this activity's own list filled from WeatherActivity.cityList, so later

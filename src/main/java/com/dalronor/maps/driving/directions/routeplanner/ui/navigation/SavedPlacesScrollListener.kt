@@ -8,7 +8,7 @@ import java.util.Objects
 /**
  * Scroll listener bound to one activity; it changes no state while scrolling.
  */
-internal class SavedPlacedActivityInitView1(val activity: SavedPlacedActivity) : RecyclerView.OnScrollListener() {
+internal class SavedPlacesScrollListener(val activity: SavedPlacedActivity) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
     }

@@ -3,10 +3,11 @@ package com.dalronor.maps.driving.directions.routeplanner.ui.navigation
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 
-internal class SavedPlacedActivityOnItemChildClick1ReadHomeDeffer1 {
+internal class SaveAndReadWorkLocation(private val locationBean: LocationBean) {
     suspend operator fun invoke(): LocationBean? {
-        // The result is nullable, so callers must handle a missing home location.
-        return AppDataHelper.getHomeLocation()
+        AppDataHelper.saveWorkLocation(locationBean)
+        // Reads back after saving, so callers get the stored value, possibly null.
+        return AppDataHelper.getWorkLocation()
     }
 
 }

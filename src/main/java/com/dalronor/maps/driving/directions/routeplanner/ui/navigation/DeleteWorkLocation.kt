@@ -2,7 +2,7 @@ package com.dalronor.maps.driving.directions.routeplanner.ui.navigation
 
 import io.paperdb.Paper
 
-internal class SavedPlacedActivityOnDelete21 {
+internal class DeleteWorkLocation {
     suspend operator fun invoke() {
         // Deletes the "workLocation" entry from the default Paper book.
         Paper.book().delete("workLocation")

@@ -4,8 +4,8 @@ import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 import kotlinx.coroutines.CoroutineScope
 
-/** Reads the saved Work location for onItemChildClick. */
-fun CoroutineScope.itemChildClickReadWorkDeffer(): LocationBean? {
-    // Runs on the caller's thread; the unused CoroutineScope receiver switches no dispatcher.
-    return AppDataHelper.getWorkLocation()
+/** Reads the saved Home location for onItemClick. */
+fun CoroutineScope.itemClickReadHome(): LocationBean? {
+    // Null means no Home is saved; runItemClick then opens the add-Home search.
+    return AppDataHelper.getHomeLocation()
 }

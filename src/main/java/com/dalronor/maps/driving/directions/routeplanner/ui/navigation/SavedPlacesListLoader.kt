@@ -5,21 +5,21 @@ import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal class SavedPlacedActivityInitData1(private val activity: SavedPlacedActivity) {
+internal class SavedPlacesListLoader(private val activity: SavedPlacedActivity) {
     suspend operator fun CoroutineScope.invoke() {
         // All three loads start before any await, so they run concurrently.
-        val historyDeferred = async { loadHistoryPlaces(activity) }
+        val savedPlacesDeferred = async { loadSavedPlaces(activity) }
         val workDeferred = async { loadWorkPlace(activity) }
         val homeDeferred = async { loadHomePlace(activity) }
-        val savedPlacesList: List<LocationBean>? = historyDeferred.await()
-        val bean = workDeferred.await()
+        val savedPlacesList: List<LocationBean>? = savedPlacesDeferred.await()
+        val workBean = workDeferred.await()
         val homeBean = homeDeferred.await()
 
         activity.savedPlaces.clear()
-        // Fixed order: home first, work second, history after.
+        // Fixed order: home first, work second, the other saved places after.
         activity.savedPlaces.add(homeBean)
-        activity.savedPlaces.add(bean)
-        // A null history result throws here.
+        activity.savedPlaces.add(workBean)
+        // A null saved-places result throws here.
         activity.savedPlaces.addAll(savedPlacesList!!)
         activity.mAdapter.notifyDataSetChanged()
     }

@@ -4,8 +4,8 @@ import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 import kotlinx.coroutines.CoroutineScope
 
-/** Reads the saved Home location for onItemClick. */
-fun CoroutineScope.itemClickReadHomeDeffer(): LocationBean? {
-    // Null means no Home is saved; runItemClick then opens the add-Home search.
-    return AppDataHelper.getHomeLocation()
+/** Reads the saved Work location for onItemClick. */
+fun CoroutineScope.itemClickReadWork(): LocationBean? {
+    // Null means no Work is saved; runItemClick then opens the add-Work search.
+    return AppDataHelper.getWorkLocation()
 }

@@ -10,12 +10,12 @@ import java.util.List;
  * The route_history table (RouteHistoryDao implements it).
  */
 @Dao
-public interface RouteDao2 {
+public interface MultiRouteDao {
     List<MultiRouteEntity> getRecentRoutes();
 
     void saveRoute(MultiRouteEntity routeEntity);
 
-    int count2();
+    int count();
 
     void deleteAll();
 

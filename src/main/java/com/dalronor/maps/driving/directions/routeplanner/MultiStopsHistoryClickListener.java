@@ -10,10 +10,10 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.routefinder.RouteHis
  * The route finder's history icon opens the route history; a picked two-point route comes back as
  * request 123 with result 124.
  */
-public final class TitleRightClickListener2 implements View.OnClickListener {
+public final class MultiStopsHistoryClickListener implements View.OnClickListener {
     public final MultiStopsActivity activity;
 
-    public TitleRightClickListener2(MultiStopsActivity activity) {
+    public MultiStopsHistoryClickListener(MultiStopsActivity activity) {
         this.activity = activity;
     }
 

@@ -4,8 +4,8 @@ import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 import kotlinx.coroutines.CoroutineScope
 
-/** Reads the saved Work location for onItemClick. */
-fun CoroutineScope.itemClickReadWorkDeffer(): LocationBean? {
-    // Null means no Work is saved; runItemClick then opens the add-Work search.
+/** Reads the saved Work location for onItemChildClick. */
+fun CoroutineScope.itemChildClickReadWork(): LocationBean? {
+    // Runs on the caller's thread; the unused CoroutineScope receiver switches no dispatcher.
     return AppDataHelper.getWorkLocation()
 }

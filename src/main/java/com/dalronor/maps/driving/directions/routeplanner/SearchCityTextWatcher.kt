@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Filters the city list as the user types, off the main thread. An empty field hides the results
  * and the clear icon.
  */
-class SearchTextWatcher2(private val activity: SearchCityActivity) : TextWatcher {
+class SearchCityTextWatcher(private val activity: SearchCityActivity) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -3,11 +3,12 @@ package com.dalronor.maps.driving.directions.routeplanner.ui.navigation
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 
-internal class SavedPlacedActivityOnActivityResult2ReadWork1(private val locationBean: LocationBean) {
+internal class SaveAndReadHomeLocation(private val locationBean: LocationBean) {
     suspend operator fun invoke(): LocationBean? {
-        AppDataHelper.saveWorkLocation(locationBean)
+        AppDataHelper.saveHomeLocation(locationBean)
         // Reads back after saving, so callers get the stored value, possibly null.
-        return AppDataHelper.getWorkLocation()
+        return AppDataHelper.getHomeLocation()
+
     }
 
 }

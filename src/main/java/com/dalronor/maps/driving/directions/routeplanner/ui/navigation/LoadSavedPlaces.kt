@@ -7,20 +7,20 @@ import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-suspend fun CoroutineScope.loadHistoryPlaces(activity: SavedPlacedActivity): List<LocationBean>  {
-    val historyPlaces =
+suspend fun CoroutineScope.loadSavedPlaces(activity: SavedPlacedActivity): List<LocationBean>  {
+    val savedPlacesDeferred =
         async(Dispatchers.IO) {
             AppDataHelper.getSavedPlaces()
         }
 
-    val retList = historyPlaces.await()
+    val savedPlaces = savedPlacesDeferred.await()
 
-    // The flag and event depend on the loaded history places; retList is returned
+    // The flag and event depend on the loaded saved places; savedPlaces is returned
     // unchanged either way.
-    if (retList.isNotEmpty()) {
-        activity.popupShowing = true
+    if (savedPlaces.isNotEmpty()) {
+        activity.hasSavedPlaces = true
         Analytics.logEvent("saved_places_page_display", "with_other_address")
     }
 
-    return retList
+    return savedPlaces
 }

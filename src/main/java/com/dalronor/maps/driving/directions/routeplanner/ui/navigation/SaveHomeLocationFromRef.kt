@@ -5,10 +5,10 @@ import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 
 import kotlin.jvm.internal.Ref
 
-internal class SavedPlacedActivityOnActivityResult21(private val readWork: Ref.ObjectRef<LocationBean>) {
+internal class SaveHomeLocationFromRef(private val readHome: Ref.ObjectRef<LocationBean>) {
     suspend operator fun invoke() {
         // Stores whatever the ref holds at call time, not at construction.
-        AppDataHelper.saveWorkLocation(readWork.element)
+        AppDataHelper.saveHomeLocation(readHome.element)
     }
 
 }

@@ -5,10 +5,10 @@ import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 
 import kotlin.jvm.internal.Ref
 
-internal class SavedPlacedActivityOnActivityResult11(private val readHome: Ref.ObjectRef<LocationBean>) {
+internal class SaveWorkLocationFromRef(private val readWork: Ref.ObjectRef<LocationBean>) {
     suspend operator fun invoke() {
         // Stores whatever the ref holds at call time, not at construction.
-        AppDataHelper.saveHomeLocation(readHome.element)
+        AppDataHelper.saveWorkLocation(readWork.element)
     }
 
 }

@@ -3,12 +3,10 @@ package com.dalronor.maps.driving.directions.routeplanner.ui.navigation
 import com.dalronor.maps.driving.directions.routeplanner.AppDataHelper
 import com.dalronor.maps.driving.directions.routeplanner.module.LocationBean
 
-internal class SavedPlacedActivityOnActivityResult1ReadHome1(private val locationBean: LocationBean) {
+internal class ReadHomeLocation {
     suspend operator fun invoke(): LocationBean? {
-        AppDataHelper.saveHomeLocation(locationBean)
-        // Reads back after saving, so callers get the stored value, possibly null.
+        // The result is nullable, so callers must handle a missing home location.
         return AppDataHelper.getHomeLocation()
-
     }
 
 }
