@@ -37,13 +37,13 @@ public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener 
       double latitude = target.latitude;
       double longitude = target.longitude;
       // Cancel the previous lookup before starting one for the new camera target
-      Job formatDataJob = activity.getMapHelper();
+      Job formatDataJob = activity.getFormatDataJob();
       if (formatDataJob != null) {
         formatDataJob.cancel(null);
       }
       // The job is stored so the next idle event can cancel it. It runs in the activity's
       // lifecycle scope, so it also ends when the activity is destroyed.
-      activity.setMapHelper(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
+      activity.setFormatDataJob(BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
           CoroutineStart.DEFAULT, (scope, continuation) -> activity.formatData(latitude, longitude, continuation)));
       // This is set at once, before the lookup finishes.
       activity.setMarkerLatLng(new LatLng(target.latitude, target.longitude));

@@ -15,7 +15,7 @@ class RenameCallback(
 ) : ResultCallback<String> {
     override fun onResult(result: String) {
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            activity.onAction(item, result)
+            activity.onRename(item, result)
         }
     }
 }

@@ -40,7 +40,7 @@ import com.dalronor.maps.driving.directions.routeplanner.PermissionHelper
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.RoundedCornersTransformation
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
-import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.dalronor.maps.driving.directions.routeplanner.db.entity.PlacePoint
 import com.dalronor.maps.driving.directions.routeplanner.module.event.EventShowOrHideBanner
 
@@ -73,10 +73,10 @@ open class BaseActivity : FragmentActivity(), ActivityCallbacks {
             ActivityStack.activityStack = Stack()
         }
         ActivityStack.activityStack!!.add(this)
-        val statusBarHelper = StatusBarHelper.with(this, false)
+        val statusBarHelper = ImmersionBar.with(this, false)
         // statusBarColor is a color resource id that subclasses may override; the default is
         // transparent.
-        statusBarHelper.params.statusBarColor = ContextCompat.getColor(statusBarHelper.activity, statusBarColor)
+        statusBarHelper.barParams.statusBarColor = ContextCompat.getColor(this, statusBarColor)
         statusBarHelper.statusBarDarkFont(true, 0.2f)
         statusBarHelper.init()
         permissionHelper = PermissionHelper(this)

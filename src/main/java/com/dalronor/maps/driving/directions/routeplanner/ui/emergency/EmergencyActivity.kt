@@ -175,7 +175,7 @@ class EmergencyActivity : BaseActivity() {
                 )
             }
 
-            override fun onError(meg: String?) {}
+            override fun onError(message: String?) {}
         }
         callbacks.reverseGeocode(location.latitude, location.longitude)
     }

@@ -24,7 +24,7 @@ import com.dalronor.maps.driving.directions.routeplanner.FeedbackResultCallback
 import com.dalronor.maps.driving.directions.routeplanner.FeedbackTextWatcher
 import com.dalronor.maps.driving.directions.routeplanner.GPSApplication
 import com.dalronor.maps.driving.directions.routeplanner.R
-import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.dalronor.maps.driving.directions.routeplanner.ToastRunnable
 import com.dalronor.maps.driving.directions.routeplanner.ViewExtensions
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity
@@ -56,14 +56,9 @@ class FeedbackActivity : BaseActivity() {
         mBinding = ActivityFeedbackBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        val statusBar = StatusBarHelper.create(this, false)
-        // Only the default mode is replaced; any other mode already set is kept.
-        if (statusBar.fitsMode == StatusBarHelper.FITS_DEFAULT) {
-            statusBar.fitsMode = StatusBarHelper.FITS_TITLE
-        }
-        statusBar.barParams.titleBarView = mBinding.titleBarFb
-        statusBar.barParams.statusBarColorEnabled = true
-        statusBar.applyStatusBar()
+        val statusBar = ImmersionBar.with(this, false)
+        statusBar.titleBar(mBinding.titleBarFb, true)
+        statusBar.init()
         lifecycleScope.launch {
             viewModel.feedbackText.collect { text ->
                 if (text != mBinding.etFeedbackFb.text.toString()) {
@@ -93,8 +88,8 @@ class FeedbackActivity : BaseActivity() {
                             setTextColor(Color.WHITE)
                             ViewExtensions.onClick(this) {
                                 viewModel.onEvent(FeedbackEvent.SubmitClick)
-                                val contexts = this@FeedbackActivity
-                                val errorText = with(viewModel) {
+                                val feedbackActivity = this@FeedbackActivity
+                                val mailBody = with(viewModel) {
                                     val app = getApplication<Application>() as GPSApplication
                                     val content = feedbackText.value
                                     // longVersionCode exists only from API 28. Number holds either
@@ -159,11 +154,10 @@ class FeedbackActivity : BaseActivity() {
                                     putExtra(
                                         Intent.EXTRA_SUBJECT, "App: GPS Navigation; versionCode " +
                                                 "${
-                                                    contexts.applicationContext.packageManager.run {
+                                                    feedbackActivity.applicationContext.packageManager.run {
                                                         val packageInfo = try {
-                                                            val contextss = contexts.applicationContext
                                                             getPackageInfo(
-                                                                contextss.packageName,
+                                                                feedbackActivity.applicationContext.packageName,
                                                                 PackageManager.GET_CONFIGURATIONS
 
                                                             )
@@ -175,26 +169,26 @@ class FeedbackActivity : BaseActivity() {
                                                     }
                                                 }; \r\n My feedback:"
                                     )
-                                    putExtra(Intent.EXTRA_TEXT, errorText)
+                                    putExtra(Intent.EXTRA_TEXT, mailBody)
                                 }
 
                                 // resolveActivity returns null when no email app is installed. In
                                 // that case the page closes with RESULT_OK and a thank-you toast
                                 // instead.
-                                if (intent.resolveActivity(contexts.packageManager) != null) {
+                                if (intent.resolveActivity(feedbackActivity.packageManager) != null) {
                                     Analytics.logEvent("feedback_page_click", "submit_email")
-                                    contexts.feedbackLauncher.launch(intent)
+                                    feedbackActivity.feedbackLauncher.launch(intent)
                                 } else {
                                     Analytics.logEvent("feedback_page_click", "submit_no_email")
-                                    contexts.setResult(RESULT_OK)
-                                    contexts.finish()
+                                    feedbackActivity.setResult(RESULT_OK)
+                                    feedbackActivity.finish()
                                     AppDataHelper.runOnMainThread(ToastRunnable(getString(R.string.thanks_for_feedback)))
                                 }
                                 // This runs in both branches, so the content is logged even when
                                 // no email app opened.
                                 Analytics.logEvent(
                                     "feedback_content_submit",
-                                    contexts.viewModel.feedbackText.value
+                                    feedbackActivity.viewModel.feedbackText.value
                                 )
                             }
                         }

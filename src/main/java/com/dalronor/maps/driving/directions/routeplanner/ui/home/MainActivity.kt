@@ -135,8 +135,8 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
         lifecycleScope.launch(Dispatchers.IO) { Paper.book().write("adsCount", AppDataHelper.getAdsCount() + 1) }
         if (!BillingRepository.instance.isReady()) {
-            val showAd = InterstitialAdController.INSTANCE
-            val countAd = object : EnterAdListener {
+            val adController = InterstitialAdController.INSTANCE
+            val enterAdListener = object : EnterAdListener {
                 override fun onAdImpression() {
                     adImpressed = true
                 }
@@ -146,16 +146,16 @@ class MainActivity : BaseActivity() {
 
                 override fun onAdClosed(reward: Boolean) {
                     lifecycleScope.launch {
-                        val intValue = async(Dispatchers.IO) {
+                        val enterCount = async(Dispatchers.IO) {
                             val subscribeEnterTime: Int = AppDataHelper.getSubscribeEnterTime() + 1
                             Paper.book().write("subscribeEnterTime", subscribeEnterTime)
                             AppDataHelper.getSubscribeEnterTime()
                         }.await()
-                        if (intValue == 3 || intValue == 10) {
-                            if (intValue == 3) {
+                        if (enterCount == 3 || enterCount == 10) {
+                            if (enterCount == 3) {
                                 Analytics.logEvent("subscribe_page_display", "start_3")
                             }
-                            if (intValue == 10) {
+                            if (enterCount == 10) {
                                 Analytics.logEvent("subscribe_page_display", "start_10")
                             }
                             val intent = Intent(this@MainActivity, SubscribeActivity::class.java)
@@ -168,15 +168,15 @@ class MainActivity : BaseActivity() {
                     }
                 }
             }
-            val request = TimeoutAdLoader(showAd.config.adUnit, "Inter_Enter", false)
+            val request = TimeoutAdLoader(adController.config.adUnit, "Inter_Enter", false)
             AdSdk.prepare()
             // Mode 2 shows the interstitial through the dialog-style manager, everything else directly
-            if (showAd.config.mode == 1 && showAd.config.adUnit != null) {
+            if (adController.config.mode == 1 && adController.config.adUnit != null) {
                 AdLogger.log(byteArrayOf(), byteArrayOf())
-                showAd.showAd(this, request, countAd)
-            } else if (showAd.config.mode == 2 && showAd.config.adUnit != null) {
+                adController.showAd(this, request, enterAdListener)
+            } else if (adController.config.mode == 2 && adController.config.adUnit != null) {
                 AdLogger.log(byteArrayOf(), byteArrayOf())
-                val forwarder = AppOpenAdListenerForwarder(showAd, countAd)
+                val forwarder = AppOpenAdListenerForwarder(adController, enterAdListener)
                 val appOpenManager = AppOpenManager.instance
                 val dialogRequest = DialogAdRequest(
                     request.retryState,
@@ -191,19 +191,19 @@ class MainActivity : BaseActivity() {
                 appOpenManager.showAd(this, dialogRequest, forwarder)
             } else {
                 AdLogger.log(byteArrayOf(), byteArrayOf())
-                showAd.showAd(this, request, countAd)
+                adController.showAd(this, request, enterAdListener)
             }
         }
         Analytics.logEvent("main_page_display")
         binding.touchShare.setOnClick {
             Analytics.logEvent("drawer_click", "share_app")
-            val momentUsageHigh = getString(R.string.share_app_for_you)
+            val shareMessage = getString(R.string.share_app_for_you)
             try {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, resources.getString(AppStringIds.app_name))
                 shareIntent.putExtra(
-                    Intent.EXTRA_TEXT, "\n" + momentUsageHigh + "\n\n" + "https://play.google.com/store/apps/details?id=" + packageName + " \n\n"
+                    Intent.EXTRA_TEXT, "\n" + shareMessage + "\n\n" + "https://play.google.com/store/apps/details?id=" + packageName + " \n\n"
                 )
                 startActivity(Intent.createChooser(shareIntent, "Share to"))
             } catch (e: Exception) {
@@ -304,10 +304,10 @@ class MainActivity : BaseActivity() {
             builder.cancelable(false)
             builder.canceledOnTouchOutside(false)
             builder.canceledOnTouchOutside(false)
-            val tv = MaterialDialog(builder)
-            tv.getActionButton(DialogAction.POSITIVE).setTextColor(Color.BLACK)
-            tv.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
-            tv.show()
+            val privacyDialog = MaterialDialog(builder)
+            privacyDialog.getActionButton(DialogAction.POSITIVE).setTextColor(Color.BLACK)
+            privacyDialog.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+            privacyDialog.show()
         }
         binding.touchTraffic.setOnClick {
             Analytics.logEvent("main_page_click", "traffic_map")

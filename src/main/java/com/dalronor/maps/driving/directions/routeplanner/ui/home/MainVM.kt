@@ -39,9 +39,9 @@ class MainVM(
         viewModelScope.launch {
             // The rated check runs on IO alongside the preferences read and is awaited only after
             // that read.
-            val hasRatingFiveStartDeffer = async(context = Dispatchers.IO) { AppDataHelper.hasScored() }
+            val hasScoredDeferred = async(context = Dispatchers.IO) { AppDataHelper.hasScored() }
             // Read failures fall back to empty preferences; the app start counter then counts as 1
-            val isFifthSplashApp = getApplication<GPSApplication>().applicationContext.dataStore.data.catch {
+            val isFifthLaunch = getApplication<GPSApplication>().applicationContext.dataStore.data.catch {
                 if (it is IOException) {
                     emit(emptyPreferences())
                 } else {
@@ -51,7 +51,7 @@ class MainVM(
             }.map { it[PreferenceKeys.launchCountKey] ?: 1 == 5 }.first()
 
             // Offer the rate dialog on the fifth app start if the user has not rated yet
-            if (hasRatingFiveStartDeffer.await().not() && isFifthSplashApp) {
+            if (hasScoredDeferred.await().not() && isFifthLaunch) {
                 mutableDialogState.value = true
                 Analytics.logEvent("rate_dialog_display", "start_app5th")
             }
@@ -61,7 +61,7 @@ class MainVM(
     fun onEvent(event: MainEvent) {
         if (event == MainEvent.NavigateBack) {
             viewModelScope.launch {
-                val hasRatingFiveStartDeffer = async(context = Dispatchers.IO) { AppDataHelper.hasScored() }
+                val hasScoredDeferred = async(context = Dispatchers.IO) { AppDataHelper.hasScored() }
                 val application = getApplication<GPSApplication>()
                 var isFirstBackFromNavigationPageToMain = false
 
@@ -81,7 +81,7 @@ class MainVM(
                     return@launch
                 }
 
-                if (hasRatingFiveStartDeffer.await().not()) {
+                if (hasScoredDeferred.await().not()) {
                     mutableDialogState.value = true
                     Analytics.logEvent("rate_dialog_display", "navigation_back_to_home")
                 }

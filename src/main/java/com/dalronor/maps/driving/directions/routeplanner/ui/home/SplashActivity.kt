@@ -19,7 +19,7 @@ import com.dalronor.maps.driving.directions.routeplanner.NavigationFlags
 import com.dalronor.maps.driving.directions.routeplanner.Refreshable
 import com.dalronor.maps.driving.directions.routeplanner.RequestCallbackTask
 import com.dalronor.maps.driving.directions.routeplanner.SplashLoadedCallback
-import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.dalronor.maps.driving.directions.routeplanner.Timing
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivitySplashBinding
@@ -153,11 +153,11 @@ class SplashActivity : BaseActivity, Refreshable {
         // Creating the view model records this launch.
         val pref = viewModel
 
-        val statusBar = StatusBarHelper.of(this)
+        val statusBar = ImmersionBar.with(this)
         statusBar.init()
-        statusBar.clear()
-        statusBar.overlay(true, 0.2f)
-        statusBar.finish()
+        statusBar.transparentStatusBar()
+        statusBar.statusBarDarkFont(true, 0.2f)
+        statusBar.init()
         binding.lavSplash.setImageAssetsFolder("splash")
         binding.lavSplash.addAnimatorListener(AnimationListener(this))
         Analytics.logEvent("splash_loading_display")

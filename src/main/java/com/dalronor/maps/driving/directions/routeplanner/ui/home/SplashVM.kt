@@ -17,9 +17,9 @@ class SplashVM(application: Application) : AndroidViewModel(application) {
     init {
         viewModelScope.launch {
             getApplication<GPSApplication>().applicationContext.dataStore.edit {
-                val n = it[PreferenceKeys.launchCountKey] ?: 0
-                if (n <= 5) {
-                    launchCount = n + 1
+                val storedLaunchCount = it[PreferenceKeys.launchCountKey] ?: 0
+                if (storedLaunchCount <= 5) {
+                    launchCount = storedLaunchCount + 1
                     it[PreferenceKeys.launchCountKey] = launchCount
                 }
             }

@@ -54,7 +54,7 @@ import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
 import com.dalronor.maps.driving.directions.routeplanner.SearchEditorActionListener
 import com.dalronor.maps.driving.directions.routeplanner.SearchTextWatcher
 import com.dalronor.maps.driving.directions.routeplanner.SnapshotCallback
-import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.dalronor.maps.driving.directions.routeplanner.ToastUtils
 import com.dalronor.maps.driving.directions.routeplanner.ad.AdHelper
 import com.dalronor.maps.driving.directions.routeplanner.adapter.NavigationNearbyAdapter
@@ -725,11 +725,11 @@ class NavigationActivity : BaseLocationActivity(), OnMapReadyCallback, View.OnCl
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.getRoot())
-        val statusBarHelper = StatusBarHelper.attach(this)
-        statusBarHelper.setTransparent()
-        statusBarHelper.setDarkText()
-        statusBarHelper.setLightMode(true, 0.2f)
-        statusBarHelper.apply()
+        val statusBarHelper = ImmersionBar.with(this)
+        statusBarHelper.transparentStatusBar()
+        statusBarHelper.transparentNavigationBar()
+        statusBarHelper.statusBarDarkFont(true, 0.2f)
+        statusBarHelper.init()
         // The adapter wraps nearbyPlaces, which is filled further down, so the
         // notifyDataSetChanged after the list is built is required.
         nearbyAdapter = NavigationNearbyAdapter(nearbyPlaces)

@@ -16,7 +16,7 @@ import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.RenameDialog
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
 import com.dalronor.maps.driving.directions.routeplanner.ShowPopupTask
-import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.dalronor.maps.driving.directions.routeplanner.adapter.SavedPlacesAdapter
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivitySavedPlacedBinding
@@ -109,7 +109,7 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val statusBar = StatusBarHelper.with(this)
+        val statusBar = ImmersionBar.with(this)
         statusBar.transparentStatusBar()
         statusBar.transparentNavigationBar()
         statusBar.statusBarDarkFont(true, 0.2f)
@@ -268,9 +268,9 @@ class SavedPlacedActivity : BaseActivity(), OnItemChildClickListener, OnItemClic
 
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         lifecycleScope.launch {
-            runItemClick(i, this@SavedPlacedActivity)
+            runItemClick(position, this@SavedPlacedActivity)
         }
     }
 

@@ -42,7 +42,7 @@ import com.dalronor.maps.driving.directions.routeplanner.SearchLocationRunnable
 import com.dalronor.maps.driving.directions.routeplanner.SearchRequest
 import com.dalronor.maps.driving.directions.routeplanner.SearchTextWatcher
 import com.dalronor.maps.driving.directions.routeplanner.SpeechInputListener
-import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.dalronor.maps.driving.directions.routeplanner.ToastUtils
 import com.dalronor.maps.driving.directions.routeplanner.ad.AdHelper
 import com.dalronor.maps.driving.directions.routeplanner.adapter.SearchLocationAdapter
@@ -183,10 +183,10 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
             // If no home is saved yet, this enters add-home mode so the next picked place is
             // stored as home. Otherwise the saved home is returned immediately as the result.
             R.id.ll_search_location_add_home -> lifecycleScope.launch {
-                val readHome = async(Dispatchers.IO) {
+                val homeDeferred = async(Dispatchers.IO) {
                     readHome()
                 }
-                val bean = readHome.await()
+                val bean = homeDeferred.await()
                 if (bean == null) {
                     addFunctionLogicType = AddLogic.LOGIC_ADD_HOME
                     setAddFunctionVisible(false)
@@ -204,10 +204,10 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
             }
             // Same flow as home, using the saved work place.
             R.id.ll_search_location_add_work -> lifecycleScope.launch {
-                val readWork = async(Dispatchers.IO) {
+                val workDeferred = async(Dispatchers.IO) {
                     readWork()
                 }
-                val bean = readWork.await()
+                val bean = workDeferred.await()
                 if (bean == null) {
                     addFunctionLogicType = AddLogic.LOGIC_ADD_WORK
                     setAddFunctionVisible(false)
@@ -396,10 +396,10 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
         // The home and work labels load in two independent coroutines, and either may finish
         // first.
         lifecycleScope.launch {
-            val readHomeDeffer = async(Dispatchers.IO) {
+            val homeDeferred = async(Dispatchers.IO) {
                 readHome()
             }
-            val bean = readHomeDeffer.await()
+            val bean = homeDeferred.await()
             if (bean == null) {
                 binding.tvSearchLocationHome.text = getString(R.string.add_home)
             } else {
@@ -407,10 +407,10 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
             }
         }
         lifecycleScope.launch {
-            val readWorkDeffer = async(Dispatchers.IO) {
+            val workDeferred = async(Dispatchers.IO) {
                 readWork()
             }
-            val workLocationBean = readWorkDeffer.await()
+            val workLocationBean = workDeferred.await()
             if (workLocationBean == null) {
                 binding.tvSearchLocationWork.text = getString(R.string.add_work)
             } else {
@@ -451,10 +451,10 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
         lifecycleScope.launch {
             setMyLocationVisible(true)
 
-            val historyOfTop20 = async(Dispatchers.IO) {
+            val historyDeferred = async(Dispatchers.IO) {
                 historyOfTop20()
             }
-            val list = historyOfTop20.await()
+            val list = historyDeferred.await()
             locationBeanList.clear()
             // historyOfTop20 must return non-null, because !! throws otherwise.
             locationBeanList.addAll(list!!)
@@ -539,7 +539,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
                     locationBean.longitude = searchLocationBean.lon
                     locationBean.savedPlace = searchLocationBean.display_name
                     MainScope().launch {
-                        withContext(Dispatchers.IO) { saveLocationAndHistory(locationBean, searchLocationBean) }
+                        withContext(Dispatchers.IO) { saveHomeLocationAndHistory(locationBean, searchLocationBean) }
                         initHomeWorkView()
                     }
 
@@ -554,7 +554,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
                     locationBean.longitude = searchLocationBean.lon
                     locationBean.savedPlace = searchLocationBean.display_name
                     MainScope().launch {
-                        withContext(Dispatchers.IO) { saveSearchResult(locationBean, searchLocationBean) }
+                        withContext(Dispatchers.IO) { saveWorkLocationAndHistory(locationBean, searchLocationBean) }
                         initHomeWorkView()
                     }
                     resetSearchView()
@@ -655,7 +655,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
         // Errors and successes both go through onSearchResults. An error passes null, which shows
         // the no-result panel if the input is still non-empty.
         val callback: SearchHandler.SearchRequestCallback = object : SearchHandler.SearchRequestCallback {
-            override fun onError(meg: String?) {
+            override fun onError(message: String?) {
                 onSearchResults(null)
             }
 
@@ -674,7 +674,7 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val statusBarHelper = StatusBarHelper.with(this)
+        val statusBarHelper = ImmersionBar.with(this)
         statusBarHelper.transparentStatusBar()
         statusBarHelper.transparentNavigationBar()
         statusBarHelper.statusBarDarkFont(true, 0.2f)
@@ -786,11 +786,11 @@ class SearchLocationActivity : BaseActivity(), View.OnClickListener, OnItemClick
         if (ScreenUtils.isVoiceAvailable(this)) {
             val compat = ViewCompat.getRootWindowInsets(window.decorView)
             val bottom = compat?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0
-            val soundInputIV = binding.ivSearchSoundInputDialog
-            val soundInputDialog = binding.ivSearchSoundInputDialog
+            val floatView = binding.ivSearchSoundInputDialog
+            val transitionView = binding.ivSearchSoundInputDialog
 
             // The voice button follows the soft keyboard and is only shown while the keyboard is open
-            setWindowSoftInput(soundInputIV, soundInputDialog, null, 0, true) {
+            setWindowSoftInput(floatView, transitionView, null, 0, true) {
                 if (ViewCompat.getRootWindowInsets(window.decorView)
                         ?.isVisible(WindowInsetsCompat.Type.ime()) == true
                 ) {

@@ -14,7 +14,7 @@ import com.dalronor.maps.driving.directions.routeplanner.CameraIdleListener
 import com.dalronor.maps.driving.directions.routeplanner.CoordinateFormatter
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.SelectOnMapCameraListener
-import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.dalronor.maps.driving.directions.routeplanner.ViewBindingProperty
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivitySelectOnMapBinding
 import com.dalronor.maps.driving.directions.routeplanner.module.SearchLocationBean
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class SelectOnMapActivity : BaseLocationActivity(), View.OnClickListener {
 
     val binding by ViewBindingProperty(ActivitySelectOnMapBinding::class.java)
-    var mapHelper: Job? = null
+    var formatDataJob: Job? = null
     override fun getMapView(): MapView {
         return binding.mvSelectOnMap
     }
@@ -100,11 +100,11 @@ class SelectOnMapActivity : BaseLocationActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        StatusBarHelper.create(this).run {
-            setTransparentStatusBar()
-            setLightStatusBar()
-            setStatusBarAlpha(true, 0.2f)
-            applyStatusBar()
+        ImmersionBar.with(this).run {
+            transparentStatusBar()
+            transparentNavigationBar()
+            statusBarDarkFont(true, 0.2f)
+            init()
         }
         binding.ivSelectOnMapMyLocation.setOnClickListener(this)
         binding.ivSelectOnMapBack.setOnClickListener(this)
@@ -124,13 +124,13 @@ class SelectOnMapActivity : BaseLocationActivity(), View.OnClickListener {
     }
 
     suspend fun formatData(lat: Double, lng: Double) {
-        val convert = CoordinateFormatter.format(lat, lng)
+        val formattedLatLng = CoordinateFormatter.format(lat, lng)
         // The coordinate formatting and address lookup run on the calling coroutine's dispatcher,
         // and only the view writes switch to Main.
         val locationByLatLng = getAddress(lat, lng)
         // Views are updated back on the main thread
         withContext(Dispatchers.Main) {
-            binding.tvSelectOnMapSelectLatLng.text = convert
+            binding.tvSelectOnMapSelectLatLng.text = formattedLatLng
             binding.tvSelectOnMapSelectLocation.text = locationByLatLng
         }
     }

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Reads the factory at each call rather than at construction.
  */
-internal class ViewModelFactoryLambda(private val thisViewModels: ComponentActivity) : Function0<ViewModelProvider.Factory> {
-    override fun invoke() = thisViewModels.defaultViewModelProviderFactory
+internal class ViewModelFactoryLambda(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+    override fun invoke() = activity.defaultViewModelProviderFactory
 }

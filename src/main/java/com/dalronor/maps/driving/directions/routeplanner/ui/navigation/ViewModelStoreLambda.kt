@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Reads the store at each call, so this can be built before the activity can supply one.
  */
-internal class ViewModelStoreLambda(private val thisViewModels: ComponentActivity) : Function0<ViewModelStore> {
-    override fun invoke() = thisViewModels.viewModelStore
+internal class ViewModelStoreLambda(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    override fun invoke() = activity.viewModelStore
 }

@@ -28,7 +28,7 @@ import com.dalronor.maps.driving.directions.routeplanner.MapMenuCallback
 import com.dalronor.maps.driving.directions.routeplanner.PermissionCallbacks
 import com.dalronor.maps.driving.directions.routeplanner.ProgressListener
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
-import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.dalronor.maps.driving.directions.routeplanner.ViewBindingProperty
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivityCompassBinding
 import com.dalronor.maps.driving.directions.routeplanner.dialog.LocationSettingDialog
@@ -110,7 +110,7 @@ class CompassActivity : BaseLocationActivity(), ProgressListener, MapMenuCallbac
      */
     private fun applyCompassTheme(default: Boolean) {
         if (default) {
-            StatusBarHelper.with(this).apply {
+            ImmersionBar.with(this).apply {
                 transparentStatusBar()
                 statusBarDarkFont(true, 0.2f)
                 init()
@@ -125,7 +125,7 @@ class CompassActivity : BaseLocationActivity(), ProgressListener, MapMenuCallbac
             binding.ivCompassInner.setImageResource(R.drawable.img_compass_inner_default)
             binding.ivCompassBack.setImageResource(R.drawable.ic_public_back)
         } else {
-            StatusBarHelper.with(this).apply {
+            ImmersionBar.with(this).apply {
                 transparentStatusBar()
                 transparentNavigationBar()
                 statusBarDarkFont(false, 0.2f)
@@ -193,11 +193,11 @@ class CompassActivity : BaseLocationActivity(), ProgressListener, MapMenuCallbac
 
             // getAddress runs on Dispatchers.Default so a slow lookup does not block the UI; await
             // resumes back on the main thread before touching views.
-            val encodeProvider = async(Dispatchers.Default) {
+            val addressDeferred = async(Dispatchers.Default) {
                 getAddress(location.latitude, location.longitude)
             }
 
-            binding.tvCompassPlace.text = encodeProvider.await()
+            binding.tvCompassPlace.text = addressDeferred.await()
 
             // Hide the place line when no address was resolved beyond the coordinates
             if (binding.tvCompassPlace.text.toString() == binding.tvCompassLatLng.text.toString()) {
@@ -213,7 +213,7 @@ class CompassActivity : BaseLocationActivity(), ProgressListener, MapMenuCallbac
         // toInt truncates toward zero, so a heading of 300.7 shows as "300°" followed by the NW
         // label.
         val angle: Int = progress.toInt()
-        var ch: String? = when {
+        var headingText: String? = when {
             // Headings fall into eight 45° sectors centred on each point; north wraps across 0,
             // covering above 337 up to 360 and 0 up to but not including 23. The 337 boundary
             // itself counts as NW and 23 as NE.
@@ -227,8 +227,8 @@ class CompassActivity : BaseLocationActivity(), ProgressListener, MapMenuCallbac
             progress >= 23.0f && progress < 68.0f -> getString(R.string.ne_c)
             else -> null
         }
-        ch = "$angle°$ch"
-        binding.tvCompassAngle.text = ch
+        headingText = "$angle°$headingText"
+        binding.tvCompassAngle.text = headingText
     }
 
     override fun onActivityResult(

@@ -240,9 +240,9 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
         // save and share.
         binding.tvCurrentLocationName.text = getString(R.string.loading_address)
         lifecycleScope.launch(Dispatchers.IO) {
-            val geoFence = getAddress(lat, lng)
+            val address = getAddress(lat, lng)
             withContext(Dispatchers.Main) {
-                binding.tvCurrentLocationName.text = geoFence
+                binding.tvCurrentLocationName.text = address
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
@@ -265,8 +265,8 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
                     break
                 }
             }
-            val format = CoordinateFormatter.format(lat, lng)
-            withContext(Dispatchers.Main) { binding.tvCurrentLocationLatLng.text = format }
+            val formattedLatLng = CoordinateFormatter.format(lat, lng)
+            withContext(Dispatchers.Main) { binding.tvCurrentLocationLatLng.text = formattedLatLng }
             if (position == -1) {
                 withContext(Dispatchers.Main) {
                     isSaved = false
@@ -395,7 +395,7 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
      */
     override fun onPositiveClick(inputText: String) {
         lifecycleScope.launch {
-            val savedLocation = async(Dispatchers.IO) {
+            val renamedLocation = async(Dispatchers.IO) {
                 val position = markerLatLng!!
                 val oldLocation = AppDataHelper.findSavedPlace(position.latitude, position.longitude)
                 oldLocation.savedName = inputText
@@ -410,7 +410,7 @@ class CurrentLocationActivity :  BaseLocationActivity(), View.OnClickListener,
             // The dialog closes without waiting for the storage update. savedLocation is set only
             // after the IO work finishes.
             saveDialog?.helper?.dismiss()
-            val location = savedLocation.await()
+            val location = renamedLocation.await()
             this@CurrentLocationActivity.savedLocation = location
         }
     }

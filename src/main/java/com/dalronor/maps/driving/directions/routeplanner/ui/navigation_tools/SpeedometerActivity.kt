@@ -10,7 +10,7 @@ import com.dalronor.maps.driving.directions.routeplanner.PauseTimerTask
 import com.dalronor.maps.driving.directions.routeplanner.R
 import com.dalronor.maps.driving.directions.routeplanner.ScreenUtils
 import com.dalronor.maps.driving.directions.routeplanner.StartTimerTask
-import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.dalronor.maps.driving.directions.routeplanner.ViewBindingProperty
 import com.dalronor.maps.driving.directions.routeplanner.base.BaseActivity
 import com.dalronor.maps.driving.directions.routeplanner.databinding.ActivitySpeedmeterBinding
@@ -103,31 +103,31 @@ class SpeedometerActivity : BaseActivity(), View.OnClickListener {
         binding.ivSpeedometerBack.setOnClickListener(this)
         binding.ivSpeedometerPause.setOnClickListener(this)
         binding.ivSpeedometerStop.setOnClickListener(this)
-        StatusBarHelper.from(this, false).apply {
-            setDark(false, 0.2f)
-            apply()
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(false, 0.2f)
+            init()
         }
         resetSpeedometer()
         // The gauge is disabled so it moves only through speedTo calls.
         binding.sbSpeedometer.isEnabled = false
         // Extra top margins on tall screens
         if (ScreenUtils.getScreenHeight() >= 1800) {
-            var layoutParams = binding.sbSpeedometer.layoutParams as ConstraintLayout.LayoutParams
+            var gaugeParams = binding.sbSpeedometer.layoutParams as ConstraintLayout.LayoutParams
             // Margins scale with screen height. For a height of 2000, this gives 100, then 60 and
             // 40 below. Each cast must match the view's parent layout, or it throws
             // ClassCastException.
-            layoutParams.topMargin = (ScreenUtils.getScreenHeight() * 0.05).toInt()
-            binding.sbSpeedometer.layoutParams = layoutParams
+            gaugeParams.topMargin = (ScreenUtils.getScreenHeight() * 0.05).toInt()
+            binding.sbSpeedometer.layoutParams = gaugeParams
 
-            var layoutParams1 =
+            var maxSpeedParams =
                 binding.tvSpeedometerMaxSpeed.layoutParams as LinearLayout.LayoutParams
-            layoutParams1.topMargin = (ScreenUtils.getScreenHeight() * 0.03).toInt()
-            binding.tvSpeedometerMaxSpeed.layoutParams = layoutParams1
+            maxSpeedParams.topMargin = (ScreenUtils.getScreenHeight() * 0.03).toInt()
+            binding.tvSpeedometerMaxSpeed.layoutParams = maxSpeedParams
 
-            val layoutParams2 =
+            val backgroundParams =
                 binding.ivSpeedometerBackground.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams2.topMargin = (ScreenUtils.getScreenHeight() * 0.02).toInt()
-            binding.ivSpeedometerBackground.layoutParams = layoutParams2
+            backgroundParams.topMargin = (ScreenUtils.getScreenHeight() * 0.02).toInt()
+            binding.ivSpeedometerBackground.layoutParams = backgroundParams
         }
         Analytics.logEvent("speedometer_page_display")
     }

@@ -56,7 +56,7 @@ class NearbyActivity : BaseActivity() {
      * first visible row straight to a tab. It is lazy because getString needs the activity's
      * resources, which are not ready during field initialization.
      */
-    val indicators by lazy {
+    val tabTitles by lazy {
         arrayListOf(
             getString(R.string.emergency),
             getString(R.string.service),
@@ -141,31 +141,31 @@ class NearbyActivity : BaseActivity() {
                 }, true
             )
 
-            // Rows must stay in the same order as indicators, one row per tab.
+            // Rows must stay in the same order as tabTitles, one row per tab.
             rvBottom.adapter = NearbyAdapter(
                 arrayOf(
                     NearbyBean(
-                        category = indicators[0],
+                        category = tabTitles[0],
                         emergencyTypes
                     ),
                     NearbyBean(
-                        category = indicators[1],
+                        category = tabTitles[1],
                         serviceTypes
                     ),
                     NearbyBean(
-                        category = indicators[2],
+                        category = tabTitles[2],
                         stationTypes
                     ),
                     NearbyBean(
-                        category = indicators[3],
+                        category = tabTitles[3],
                         shoppingTypes
                     ),
                     NearbyBean(
-                        category = indicators[4],
+                        category = tabTitles[4],
                         entertainmentTypes
                     ),
                     NearbyBean(
-                        category = indicators[5],
+                        category = tabTitles[5],
                         worshipTypes
                     ),
                 ), object : OnItemClickListener<String> {
@@ -236,8 +236,8 @@ class NearbyActivity : BaseActivity() {
 
             indicator.setNavigator(CommonNavigator(this@NearbyActivity).apply {
                 setAdapter(object : CommonNavigatorAdapter() {
-                    // The tab count follows indicators, so it stays equal to the bottom row count.
-                    override fun getCount(): Int = indicators.size
+                    // The tab count follows tabTitles, so it stays equal to the bottom row count.
+                    override fun getCount(): Int = tabTitles.size
 
                     // Returns null when no context is given, so no indicator view is created.
                     override fun getIndicator(context: Context?): IPagerIndicator? {
@@ -249,7 +249,7 @@ class NearbyActivity : BaseActivity() {
 
                     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                         return TabTitleView(context).apply {
-                            text = indicators[index]
+                            text = tabTitles[index]
                             textSize = 16f
                             selectTypeFace =
                                 ResourcesCompat.getFont(getActivity(), R.font.opensans_semibold)

@@ -28,11 +28,11 @@ internal class AddPointAdapter(
     internal class ViewHolder(internal val binding: ItemAddPointBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    override fun onItemRelease(i: Int) {
+    override fun onItemRelease(position: Int) {
         /**
          * Only -1 redraws everything; any other value is ignored.
          */
-        if (i == -1) {
+        if (position == -1) {
             notifyDataSetChanged()
         }
     }
@@ -52,13 +52,13 @@ internal class AddPointAdapter(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val (viewHolder, binding) = holder.let { it as ViewHolder to it.binding }
         binding.et.setOnTouchListener(AddPointTouchListener(viewHolder, this))
-        val addPointVO = this.placePoints[i]
+        val addPointVO = this.placePoints[position]
         binding.et.setText(addPointVO.placePoint.name.toString())
         // Row numbers are 1-based, so position 0 shows "1.".
-        binding.tvNumber.text = "${i + 1}."
+        binding.tvNumber.text = "${position + 1}."
         binding.et.onFocusChangeListener =
             AddPointFocusListener(this, viewHolder)
         val ivDelete = binding.ivDelete
@@ -72,7 +72,7 @@ internal class AddPointAdapter(
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             ItemAddPointBinding.inflate(
                 LayoutInflater.from(viewGroup.context),

@@ -163,12 +163,12 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
      */
     val mapLock = Object()
 
-    private var startTime2 = System.currentTimeMillis()
+    private var createTimeMillis = System.currentTimeMillis()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        startTime2 = System.currentTimeMillis()
+        createTimeMillis = System.currentTimeMillis()
         // Keeps the soft keyboard hidden when the screen opens, even though the start field is
         // editable.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
@@ -628,16 +628,16 @@ class MultiStopsActivity : BaseMapActivity(), MapActivityCallbacks.GeocodeCallba
             binding.groupMapRoute.setVisible(false)
             refreshHistoryIcon()
         } else {
-            val run = LeavePageRunnable(this)
+            val leavePage = LeavePageRunnable(this)
             if (isEdited) {
                 UniversalDialog(
                     getActivity(),
                     getString(R.string.exit_edit_des),
                     getString(R.string.go_back),
-                    ActionRunnable(run)
+                    ActionRunnable(leavePage)
                 ).show()
             } else {
-                run.run()
+                leavePage.run()
             }
         }
     }

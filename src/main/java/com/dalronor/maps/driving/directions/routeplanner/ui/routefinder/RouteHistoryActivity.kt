@@ -98,10 +98,10 @@ class RouteHistoryActivity : BaseActivity() {
                     } else {
                         if (routeEntity.placePointList.size == 2) {
                             val intent = Intent(this@RouteHistoryActivity.getActivity(), MultiStopsActivity::class.java)
-                            val b = Bundle()
-                            b.putParcelable("start point", routeEntity.placePointList[0])
-                            b.putParcelable("end point", routeEntity.placePointList[1])
-                            intent.putExtras(b)
+                            val bundle = Bundle()
+                            bundle.putParcelable("start point", routeEntity.placePointList[0])
+                            bundle.putParcelable("end point", routeEntity.placePointList[1])
+                            intent.putExtras(bundle)
                             // Result code 124 and the keys "start point" and "end point" are how
                             // the receiver gets the chosen pair; keep all three in step.
                             setResult(124, intent)

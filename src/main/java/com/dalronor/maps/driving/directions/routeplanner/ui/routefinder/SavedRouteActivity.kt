@@ -211,7 +211,7 @@ class SavedRouteActivity : BaseActivity() {
     }
 
     // Saves the route under the new name and reloads the list
-    fun onAction(item: SavedRouteEntity, name: String) {
+    fun onRename(item: SavedRouteEntity, name: String) {
         // A new entity is built from the old points and the new name. The passed item itself is
         // not removed here.
         savedDao.upsert(SavedRouteEntity(item.placePointList, name))

@@ -187,29 +187,29 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
                 element.isFavorite = AppDataHelper.isSubwayMapFavorite(element)
             }
             // Favorites first, each group sorted by the first letter of the city name
-            val temp = mutableListOf<CityMapBean>()
-            val another = mutableListOf<CityMapBean>()
+            val favoriteCities = mutableListOf<CityMapBean>()
+            val otherCities = mutableListOf<CityMapBean>()
             country.cityMapBeans.forEach {
                 if (it.isFavorite) {
-                    temp.add(it)
+                    favoriteCities.add(it)
                 } else {
-                    another.add(it)
+                    otherCities.add(it)
                 }
             }
             // sortBy is stable and keys only on the uppercased first character, so "Boston" and
             // "Berlin" keep their earlier relative order. An empty name gives null, which sorts
             // ahead of every letter.
-            if (temp.size > 1) {
-                temp.sortBy { it.cityName.uppercase().firstOrNull() }
+            if (favoriteCities.size > 1) {
+                favoriteCities.sortBy { it.cityName.uppercase().firstOrNull() }
             }
-            if (another.size > 1) {
-                another.sortBy { it.cityName.uppercase().firstOrNull() }
+            if (otherCities.size > 1) {
+                otherCities.sortBy { it.cityName.uppercase().firstOrNull() }
             }
             // The country's own list is rewritten in place, so each reload starts from the order
             // left by the previous one.
             country.cityMapBeans.clear()
-            country.cityMapBeans.addAll(temp)
-            country.cityMapBeans.addAll(another)
+            country.cityMapBeans.addAll(favoriteCities)
+            country.cityMapBeans.addAll(otherCities)
 
             withContext(Dispatchers.Main) {
                 adapter.setList(country.cityMapBeans)
@@ -223,8 +223,8 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
             val favorites = AppDataHelper.getSubwayMapFavorites()
             // Every entry here comes from the stored favorites, so each one is marked true without
             // checking.
-            for (game in favorites) {
-                game.isFavorite = true
+            for (city in favorites) {
+                city.isFavorite = true
             }
             withContext(Dispatchers.Main) {
                 adapter.setList(favorites)

@@ -24,7 +24,7 @@ import com.dalronor.maps.driving.directions.routeplanner.MapNarrowClickListener;
 import com.dalronor.maps.driving.directions.routeplanner.MapPreviewClickListener;
 import com.dalronor.maps.driving.directions.routeplanner.PreviewBackClickListener;
 import com.dalronor.maps.driving.directions.routeplanner.R;
-import com.dalronor.maps.driving.directions.routeplanner.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalronor.maps.driving.directions.routeplanner.SubwayAdLoadListener;
 import com.dalronor.maps.driving.directions.routeplanner.Analytics;
 import com.dalronor.maps.driving.directions.routeplanner.ad.AdHelper;
@@ -46,10 +46,10 @@ public class SubwayMapPreviewActivity extends BaseActivity {
         binding = ActivitySubwayMapPreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         //沉浸式状态栏
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
-        statusBar.barParams.fullScreen = false;
-        statusBar.barParams.statusBarColor = Color.TRANSPARENT;
-        statusBar.setStatusBarDarkFont(false, 0.2f);
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.getBarParams().fullScreen = false;
+        statusBar.getBarParams().statusBarColor = Color.TRANSPARENT;
+        statusBar.statusBarDarkFont(false, 0.2f);
         statusBar.init();
 
         // If the extra is missing, an empty bean is used so that the calls below have an object to

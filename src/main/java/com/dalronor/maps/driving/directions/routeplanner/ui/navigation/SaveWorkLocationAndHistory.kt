@@ -7,7 +7,7 @@ import com.dalronor.maps.driving.directions.routeplanner.module.SearchLocationBe
 /**
  * Persists the location beans picked on the search page.
  */
-internal fun SearchLocationActivity.saveSearchResult(
+internal fun SearchLocationActivity.saveWorkLocationAndHistory(
     locationBean: LocationBean,
     searchLocationBean: SearchLocationBean
 ) {

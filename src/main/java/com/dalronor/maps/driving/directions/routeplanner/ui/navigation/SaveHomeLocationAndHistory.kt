@@ -10,7 +10,7 @@ import com.dalronor.maps.driving.directions.routeplanner.module.SearchLocationBe
  * @param locationBean 要保存为 Home 的位置
  * @param searchLocationBean 添加到历史记录的位置
  */
-internal fun saveLocationAndHistory(locationBean: LocationBean, searchLocationBean: SearchLocationBean) {
+internal fun saveHomeLocationAndHistory(locationBean: LocationBean, searchLocationBean: SearchLocationBean) {
     // Home is saved before the history entry, so a failing history write still leaves Home stored.
     AppDataHelper.saveHomeLocation(locationBean)
     AppDataHelper.addHistoryLocation(searchLocationBean)
