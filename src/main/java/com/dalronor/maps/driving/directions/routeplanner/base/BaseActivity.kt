@@ -349,17 +349,17 @@ open class BaseActivity : FragmentActivity(), ActivityCallbacks {
                         permissionNonGranted.add(per)
                     }
                 }
-                val asked = ArrayList<String>()
-                val granted = ArrayList<String>()
-                // "asked" collects denied permissions for which no rationale should be shown;
-                // "granted" collects denied ones for which it should. Below API 23 both stay
-                // empty.
+                val deniedWithoutRationale = ArrayList<String>()
+                val deniedWithRationale = ArrayList<String>()
+                // "deniedWithoutRationale" collects denied permissions for which no rationale should
+                // be shown; "deniedWithRationale" collects denied ones for which it should. Below
+                // API 23 both stay empty.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     for (per in permissionNonGranted) {
                         if (!helper.activity.shouldShowRequestPermissionRationale(per)) {
-                            asked.add(per)
+                            deniedWithoutRationale.add(per)
                         } else {
-                            granted.add(per)
+                            deniedWithRationale.add(per)
                         }
                     }
                 }
@@ -368,10 +368,10 @@ open class BaseActivity : FragmentActivity(), ActivityCallbacks {
                 helper.callback?.let { callback ->
                     if (permissionNonGranted.size > 0) {
                         //show message not granted
-                        if (granted.size > 0) {
-                            callback.onPermissionDenied(granted.toTypedArray())
+                        if (deniedWithRationale.size > 0) {
+                            callback.onPermissionDenied(deniedWithRationale.toTypedArray())
                         } else {
-                            callback.onShowRationale(asked.toTypedArray())
+                            callback.onShowRationale(deniedWithoutRationale.toTypedArray())
                         }
                     } else {
                         callback.onPermissionGranted()

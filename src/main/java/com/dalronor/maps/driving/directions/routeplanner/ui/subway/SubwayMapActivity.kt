@@ -114,7 +114,7 @@ class SubwayMapActivity : BaseActivity() {
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            var locationOnlyOptional: Location? = null
+            var bestLocation: Location? = null
             val lm = getSystemService(Context.LOCATION_SERVICE) as LocationManager//获取系统LocationManager服务
             for (provider in lm.getProviders(true)) {
                 if (ContextCompat.checkSelfPermission(
@@ -126,15 +126,15 @@ class SubwayMapActivity : BaseActivity() {
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // Without any location permission no location is used
-                    locationOnlyOptional = null
+                    bestLocation = null
                     break
                 }
                 val location = lm.getLastKnownLocation(provider)
-                if (location != null && (locationOnlyOptional == null || location.accuracy < locationOnlyOptional.accuracy)) {//得到最精确的位置
-                    locationOnlyOptional = location
+                if (location != null && (bestLocation == null || location.accuracy < bestLocation.accuracy)) {//得到最精确的位置
+                    bestLocation = location
                 }
             }
-            locationOnlyOptional?.run {
+            bestLocation?.run {
                 val callbacks =
                     MapActivityCallbacks()
                 val geocodeCallback = object : MapActivityCallbacks.GeocodeCallback {
@@ -158,7 +158,7 @@ class SubwayMapActivity : BaseActivity() {
                             "&longitude=" + longitude + "&localityLanguage=en"
                 )
             }
-            if (locationOnlyOptional == null) {
+            if (bestLocation == null) {
                 loadCountryMaps()
             }
         } else {

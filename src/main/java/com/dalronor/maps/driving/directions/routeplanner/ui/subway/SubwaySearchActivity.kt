@@ -53,22 +53,22 @@ class SubwaySearchActivity : BaseActivity() {
         intent.getStringExtra("subwayAllData")?.let { subwayJson = it }
         if (JSONValidator.from(subwayJson).validate()){
             val subwayMap = JsonUtils.parseObject(subwayJson, SubwayMapResponse.SubwayMap::class.java)
-            val cityList = SearchDelegateBean(SearchDelegateBean.TITLE).apply {
+            val cityTitle = SearchDelegateBean(SearchDelegateBean.TITLE).apply {
                 title = getString(R.string.city)
             }
-            displayedItems.add(cityList)
+            displayedItems.add(cityTitle)
             for (i in subwayMap.list.indices) {
-                val cityMapBean = SearchDelegateBean(SearchDelegateBean.CITY).apply {
+                val cityRow = SearchDelegateBean(SearchDelegateBean.CITY).apply {
                     cityBean = subwayMap.list[i]
                 }
-                displayedItems.add(cityMapBean)
+                displayedItems.add(cityRow)
             }
 
-            val countryList = SearchDelegateBean(SearchDelegateBean.TITLE).apply {
+            val countryTitle = SearchDelegateBean(SearchDelegateBean.TITLE).apply {
                 title = getString(R.string.country)
                 type = SearchDelegateBean.TITLE
             }
-            displayedItems.add(countryList)
+            displayedItems.add(countryTitle)
 
             countryCityMap.clear()
             for (i in subwayMap.list.indices) {
@@ -123,7 +123,7 @@ class SubwaySearchActivity : BaseActivity() {
             // HashMap key order is undefined, so country rows are not guaranteed to follow the
             // JSON order.
             for (key in countryCityMap.keys) {
-                val countryMapBean = SearchDelegateBean(SearchDelegateBean.COUNTRY).apply {
+                val countryRow = SearchDelegateBean(SearchDelegateBean.COUNTRY).apply {
                     countryBean = CountryMapBean().apply {
                         countryName = key
                         // Every key was inserted with a list holding at least one city, so the !!
@@ -135,7 +135,7 @@ class SubwaySearchActivity : BaseActivity() {
                         }
                     }
                 }
-                displayedItems.add(countryMapBean)
+                displayedItems.add(countryRow)
             }
 
             searchAdapter.setList(displayedItems)

@@ -192,9 +192,9 @@ class CityListActivity : BaseActivity(), View.OnClickListener, OnItemDragListene
         val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(200)
         holder?.let {
-            val holder1 = PropertyValuesHolder.ofFloat("scaleX", 1f, 1.04f)
-            val holder2 = PropertyValuesHolder.ofFloat("scaleY", 1f, 1.04f)
-            val scaleAnim = ObjectAnimator.ofPropertyValuesHolder(it.itemView, holder1, holder2)
+            val scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1f, 1.04f)
+            val scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1f, 1.04f)
+            val scaleAnim = ObjectAnimator.ofPropertyValuesHolder(it.itemView, scaleXHolder, scaleYHolder)
             scaleAnim.duration = 200
             scaleAnim.start()
         }
@@ -204,9 +204,9 @@ class CityListActivity : BaseActivity(), View.OnClickListener, OnItemDragListene
 
     override fun onItemDragEnd(holder: RecyclerView.ViewHolder?, pos: Int) {
         holder?.let {
-            val holder1 = PropertyValuesHolder.ofFloat("scaleX", 1.04f, 1f)
-            val holder2 = PropertyValuesHolder.ofFloat("scaleY", 1.04f, 1f)
-            val scaleAnim = ObjectAnimator.ofPropertyValuesHolder(it.itemView, holder1, holder2)
+            val scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1.04f, 1f)
+            val scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1.04f, 1f)
+            val scaleAnim = ObjectAnimator.ofPropertyValuesHolder(it.itemView, scaleXHolder, scaleYHolder)
             scaleAnim.duration = 200
             scaleAnim.start()
         }
@@ -407,10 +407,10 @@ class CityListActivity : BaseActivity(), View.OnClickListener, OnItemDragListene
                 }
                 // The list is copied because selectedCities is cleared right after the event is
                 // posted.
-                val deletedCity = ArrayList<CityBeanNet>()
-                deletedCity.addAll(selectedCities)
+                val deletedCities = ArrayList<CityBeanNet>()
+                deletedCities.addAll(selectedCities)
                 EventBus.getDefault().post(EventDeleteCity().run {
-                   deleteCities = deletedCity
+                   deleteCities = deletedCities
                    this
                 })
                 selectedCities.clear()

@@ -29,7 +29,7 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
 
     // Days number 1 to 7, so the day after 7 wraps to 1. This holds the day whose slots are
     // currently being accumulated.
-    var tomorrow = if (today == 7) 1 else today + 1
+    var openDay = if (today == 7) 1 else today + 1
     var dailyForecast = ArrayList<DailyForecast>()
     // Today's range starts from the current conditions, or from the sentinels below when they
     // are absent, and is widened by the forecast slots that fall on today.
@@ -37,13 +37,13 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
     var tempMin = weatherData?.main?.temp_min ?: 2000.0
     var weatherCount = HashMap<Weather, Int>()
     var daily = getString(R.string.today)
-    bean.list.forEachIndexed { index, dailyDt ->
+    bean.list.forEachIndexed { index, slot ->
 
-        val day = WeatherUtil.calendarDayOfWeek((dailyDt.dt + bean.city.timezone) * 1000L)
+        val day = WeatherUtil.calendarDayOfWeek((slot.dt + bean.city.timezone) * 1000L)
 
         if (day == today) {
-            tempMax = tempMax.coerceAtLeast(dailyDt.main.tempMax.toDouble())
-            tempMin = tempMin.coerceAtMost(dailyDt.main.tempMin.toDouble())
+            tempMax = tempMax.coerceAtLeast(slot.main.tempMax.toDouble())
+            tempMin = tempMin.coerceAtMost(slot.main.tempMin.toDouble())
 
             return@forEachIndexed
         }
@@ -65,7 +65,7 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
             }
             // A slot one day past the accumulated day (-6 when 7 wraps to 1) closes that day. The
             // final slot also forces a close.
-            val newDay = day - tomorrow == 1 || day - tomorrow == -6
+            val newDay = day - openDay == 1 || day - openDay == -6
             if (newDay
                 || index + 1 == bean.list.size
             ) {
@@ -73,10 +73,10 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
                 // A last slot on the open day is folded into it before it is closed, since no
                 // later slot will close it.
                 if (index + 1 == bean.list.size && !newDay) { // cover last row
-                    tempMax = max(tempMax, dailyDt.main.tempMax.toDouble())
-                    tempMin = min(tempMin, dailyDt.main.tempMin.toDouble())
+                    tempMax = max(tempMax, slot.main.tempMax.toDouble())
+                    tempMin = min(tempMin, slot.main.tempMin.toDouble())
 
-                    val weather = WeatherUtil.getWeatherIgnoreNight(dailyDt.weather[0].icon)
+                    val weather = WeatherUtil.getWeatherIgnoreNight(slot.weather[0].icon)
                     if (weatherCount.containsKey(weather)) {
                         weatherCount[weather] = weatherCount[weather]!! + 1
                     } else {
@@ -152,20 +152,20 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
                 )
                 weatherCount.clear()
                 // This slot opens the next day, so the range and counts restart from it alone.
-                tempMax = 0.0.coerceAtLeast(dailyDt.main.tempMax.toDouble())
-                tempMin = 2000.0.coerceAtMost(dailyDt.main.tempMin.toDouble())
+                tempMax = 0.0.coerceAtLeast(slot.main.tempMax.toDouble())
+                tempMin = 2000.0.coerceAtMost(slot.main.tempMin.toDouble())
                 val weather =
-                    WeatherUtil.getWeatherIgnoreNight(dailyDt.weather[0].icon)
+                    WeatherUtil.getWeatherIgnoreNight(slot.weather[0].icon)
                 if (weatherCount.containsKey(weather)) {
                     weatherCount[weather] = weatherCount[weather]!! + 1
                 } else {
                     weatherCount[weather] = 1
                 }
-                tomorrow = day
+                openDay = day
                 if (index + 1 == bean.list.size && newDay) {
                     dailyForecast.add(
                         DailyForecast(
-                            WeatherUtil.getWeek(this, startTime, (dailyDt.dt + bean.city.timezone) * 1000L, today),
+                            WeatherUtil.getWeek(this, startTime, (slot.dt + bean.city.timezone) * 1000L, today),
                             weather,
                             getString(WeatherUtil.weatherLabelRes(weather)),
                             tempMax,
@@ -173,10 +173,10 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
                         )
                     )
                 }
-            } else if (day == tomorrow) {
-                tempMax = tempMax.coerceAtLeast(dailyDt.main.tempMax.toDouble())
-                tempMin = tempMin.coerceAtMost(dailyDt.main.tempMin.toDouble())
-                val weather = WeatherUtil.getWeatherIgnoreNight(dailyDt.weather[0].icon)
+            } else if (day == openDay) {
+                tempMax = tempMax.coerceAtLeast(slot.main.tempMax.toDouble())
+                tempMin = tempMin.coerceAtMost(slot.main.tempMin.toDouble())
+                val weather = WeatherUtil.getWeatherIgnoreNight(slot.weather[0].icon)
                 if (weatherCount.containsKey(weather)) {
                     weatherCount[weather] = weatherCount[weather]!! + 1
                 } else {
@@ -185,19 +185,19 @@ suspend fun DailyForecastActivity.processForecast(bean: ForecastBean) {
             }
             // The shifted time read through a UTC calendar yields the city's local date for the
             // label.
-            daily = WeatherUtil.getWeek(this, startTime, (dailyDt.dt + bean.city.timezone) * 1000L, today)
+            daily = WeatherUtil.getWeek(this, startTime, (slot.dt + bean.city.timezone) * 1000L, today)
         }
     }
     // Prepends a Yesterday row only for a cached entry matching this city and the start of the day
     // 86,400,000 ms (24 h) ago. The first match wins.
     val weatherList = AppDataHelper.getYesterdayList()
-    for (i in weatherList) {
-        if (i.time == WeatherUtil.getDayStartMillis(System.currentTimeMillis() - (24 * 60 * 60 * 1000)) && i.cityName == cityName) {
+    for (yesterday in weatherList) {
+        if (yesterday.time == WeatherUtil.getDayStartMillis(System.currentTimeMillis() - (24 * 60 * 60 * 1000)) && yesterday.cityName == cityName) {
             dailyForecast.add(
                 0, DailyForecast(
                     getString(R.string.yesterday),
-                    WeatherUtil.weatherFromIcon(i.iconName), getString(WeatherUtil.weatherLabelRes(WeatherUtil.weatherFromIcon(i.iconName))),
-                    i.maxTemp, i.minTemp
+                    WeatherUtil.weatherFromIcon(yesterday.iconName), getString(WeatherUtil.weatherLabelRes(WeatherUtil.weatherFromIcon(yesterday.iconName))),
+                    yesterday.maxTemp, yesterday.minTemp
                 )
             )
             break

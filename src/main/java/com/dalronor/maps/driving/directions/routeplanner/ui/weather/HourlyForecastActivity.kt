@@ -190,7 +190,7 @@ class HourlyForecastActivity : BaseActivity() {
 
 
                     // Precipitation wins above one entry, mist/clouds above two, else the most frequent weather
-                    val sortHashMapByValues = hashMapOf(
+                    val precipitationCounts = hashMapOf(
                         SNOW to snowCount,
                         THUNDERSTORM to thunderStormCount,
                         RAIN to rainCount,
@@ -203,10 +203,10 @@ class HourlyForecastActivity : BaseActivity() {
                         } else o1.second - o2.second
                     }
                     // Precipitation takes the day only when seen in more than one entry.
-                    val todayWeather = if (sortHashMapByValues.last().second > 1) {
-                        sortHashMapByValues.last().first
+                    val dayWeather = if (precipitationCounts.last().second > 1) {
+                        precipitationCounts.last().first
                     } else {
-                        val notSortHashMapByValues = hashMapOf(
+                        val mistCloudCounts = hashMapOf(
                             MIST to mistCount,
                             BROKEN_CLOUDS to brokenCloudsCount,
                             SCATTERED_CLOUDS to scatteredCloudsCount,
@@ -218,8 +218,8 @@ class HourlyForecastActivity : BaseActivity() {
                         }
                         // Mist or cloud takes the day only when seen in more than two entries;
                         // otherwise the most frequent icon wins.
-                        if (notSortHashMapByValues.last().second > 2) {
-                            notSortHashMapByValues.last().first
+                        if (mistCloudCounts.last().second > 2) {
+                            mistCloudCounts.last().first
                         } else {
 
                             weatherHashMap.toList().sortedWith { o1, o2 ->
@@ -241,8 +241,8 @@ class HourlyForecastActivity : BaseActivity() {
                     forecastList.add(
                         DailyForecast(
                             label,
-                            todayWeather,
-                            getString(WeatherUtil.weatherLabelRes(todayWeather)),
+                            dayWeather,
+                            getString(WeatherUtil.weatherLabelRes(dayWeather)),
                             dayMaxTemp,
                             dayMinTemp
                         )

@@ -146,12 +146,12 @@ class SearchCityActivity : BaseActivity(), OnItemClickListener {
             val readCityBeans = async(Dispatchers.IO) {
                 AppDataHelper.getCityList()
             }
-            val cityList = readCityBeans.await()
+            val savedCities = readCityBeans.await()
             val weatherCity = cityAdapter?.data?.get(position)
             var exist = false
             // A city counts as saved only when both name and country match. The same name in
             // another country is treated as new.
-            cityList.forEach { city ->
+            savedCities.forEach { city ->
                 if (city.name == weatherCity?.city && city.country == weatherCity?.country) {
                     exist = true
                 }
@@ -222,16 +222,16 @@ class SearchCityActivity : BaseActivity(), OnItemClickListener {
         override fun onError() {}
     }
 
-    suspend fun filterData(cityName: String) {
+    suspend fun filterData(query: String) {
         for (i in 0 until WeatherActivity.cityList.size) {
-            val name: CityAndCountryNameBean = WeatherActivity.cityList[i]
+            val city: CityAndCountryNameBean = WeatherActivity.cityList[i]
             // A name shorter than the query cannot contain it, so it is skipped. Both sides are
             // lowercased, making the match case-insensitive: "lon" matches "London".
-            if (name.city.length >= cityName.length) {
-                if (name.city.lowercase()
-                        .contains(cityName.lowercase(), false)
+            if (city.city.length >= query.length) {
+                if (city.city.lowercase()
+                        .contains(query.lowercase(), false)
                 ) {
-                    this.cityList.add(name)
+                    this.cityList.add(city)
                 }
             }
         }

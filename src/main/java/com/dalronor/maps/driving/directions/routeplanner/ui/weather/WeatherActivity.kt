@@ -75,11 +75,10 @@ class WeatherActivity : BaseActivity() {
         mBinding.tvWeatherCityCurrent.text = cityName
     }
 
-    // theme == true selects the night resources
-    fun applyTheme(theme: Boolean) {
+    fun applyTheme(isNight: Boolean) {
         // Theme changes are ignored before any page has been selected.
         if (!pageSelected) return
-        if (theme) {
+        if (isNight) {
             mBinding.tvWeatherCityCurrent.setTextColor(resources.getColor(R.color.white))
             mBinding.ivWeatherBack.setImageResource(R.drawable.ic_public_back_white)
             mBinding.ivWeatherSearch.setImageResource(R.drawable.ic_search_night)
@@ -95,7 +94,7 @@ class WeatherActivity : BaseActivity() {
             mBinding.ivWeatherActivityBackground.setBackgroundResource(R.drawable.shape_clear_sky)
         }
         mBinding.indicator.apply {
-            if (theme) {
+            if (isNight) {
                 unselectedBitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_indicator_unselected_night)
                 unselectedColor = resources.getColorStateList(R.color.white_trans_25)
             } else {
@@ -174,10 +173,10 @@ class WeatherActivity : BaseActivity() {
                 mBinding.vpWeather.visibility = View.VISIBLE
             } else if (8200 == resultCode && data != null) {
                 data.extras?.run {
-                    val getJump: CityAndCountryNameBean =
+                    val jumpCity: CityAndCountryNameBean =
                         getSerializable("weatherMyCityNameJump") as CityAndCountryNameBean
                     fragments.forEachIndexed { index, weatherFragment ->
-                        if (getJump.city == weatherFragment.cityName && getJump.country == weatherFragment.country) {
+                        if (jumpCity.city == weatherFragment.cityName && jumpCity.country == weatherFragment.country) {
                             mBinding.vpWeather.currentItem = index
                             Analytics.logEvent(
                                 "weather_quota_count", "city_list_click"
@@ -198,27 +197,27 @@ class WeatherActivity : BaseActivity() {
 
     @Subscribe
     fun onCityDelete(event: EventDeleteCity) {
-        val cityAndCountryNames = ArrayList<WeatherFragment>()
+        val fragmentsToRemove = ArrayList<WeatherFragment>()
         val deleteCities = event.deleteCities
-        var ii = 0
-        val iii = fragments.size
-        while (ii < iii) {
-            val name1 = fragments[ii].cityName
-            val country1 = fragments[ii].country
+        var fragmentIndex = 0
+        val fragmentCount = fragments.size
+        while (fragmentIndex < fragmentCount) {
+            val pageCityName = fragments[fragmentIndex].cityName
+            val pageCountry = fragments[fragmentIndex].country
             var j = 0
-            val jj = deleteCities!!.size
-            while (j < jj) {
-                val weatherFragment = deleteCities[j]
-                val x = weatherFragment.name
-                val id = weatherFragment.country
-                if (name1 == x && country1 == id) {
-                    cityAndCountryNames.add(fragments[ii])
+            val deleteCount = deleteCities!!.size
+            while (j < deleteCount) {
+                val deletedCity = deleteCities[j]
+                val deletedName = deletedCity.name
+                val deletedCountry = deletedCity.country
+                if (pageCityName == deletedName && pageCountry == deletedCountry) {
+                    fragmentsToRemove.add(fragments[fragmentIndex])
                 }
                 j++
             }
-            ii++
+            fragmentIndex++
         }
-        fragments.removeAll(cityAndCountryNames)
+        fragments.removeAll(fragmentsToRemove)
         pagerAdapter?.notifyDataSetChanged()
         mBinding.indicator.updateFromAdapter()
     }
@@ -326,15 +325,15 @@ class WeatherActivity : BaseActivity() {
                 val decrypted = ScreenUtils.decrypt(src, SaltProvider.getSalt("candc"))
                 val json = decrypted.substring(0, decrypted.indexOf("#####"))
                 try {
-                    val jsonObject = JSONArray(json)
-                    val countryListBeans = Gson().fromJson<ArrayList<CityListAndCountryBean>>(jsonObject.toString(), CityListTypeToken().type)
+                    val jsonArray = JSONArray(json)
+                    val countryListBeans = Gson().fromJson<ArrayList<CityListAndCountryBean>>(jsonArray.toString(), CityListTypeToken().type)
                     // Each country's city array is flattened into one CityAndCountryNameBean per
                     // city. A JSONException leaves the list with whatever was added before it.
                     countryListBeans?.forEachIndexed { _, cityListAndCountryBean ->
                         val country = cityListAndCountryBean.country
-                        val city = cityListAndCountryBean.city
-                        city?.forEachIndexed { _, s ->
-                            cityNameList.add(CityAndCountryNameBean(s, country))
+                        val cities = cityListAndCountryBean.city
+                        cities?.forEachIndexed { _, cityName ->
+                            cityNameList.add(CityAndCountryNameBean(cityName, country))
                         }
                     }
                 } catch (e: JSONException) {

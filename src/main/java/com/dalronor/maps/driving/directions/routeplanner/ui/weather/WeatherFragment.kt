@@ -547,10 +547,10 @@ class WeatherFragment : Fragment(), View.OnClickListener {
 
         // With a current max of 20 and same-day entries whose max is 22 and 19, the high becomes
         // 22. Entries on later days are ignored.
-        for (s in forecastBean.list) {
-            if (WeatherUtil.calendarDayOfWeek((s.dt + forecastBean.city.timezone) * 1000L) == dayKey) {
-                maxTemperature = Math.max(maxTemperature, s.main.tempMax.toDouble())
-                minTemperature = Math.min(minTemperature, s.main.tempMin.toDouble())
+        for (forecast in forecastBean.list) {
+            if (WeatherUtil.calendarDayOfWeek((forecast.dt + forecastBean.city.timezone) * 1000L) == dayKey) {
+                maxTemperature = Math.max(maxTemperature, forecast.main.tempMax.toDouble())
+                minTemperature = Math.min(minTemperature, forecast.main.tempMin.toDouble())
             }
         }
 
@@ -580,9 +580,9 @@ class WeatherFragment : Fragment(), View.OnClickListener {
         // At most one entry per city per day start is appended. The key is the start of the
         // current day from getDayStartMillis, matched together with the city name.
         var found = false
-        for (s in AppDataHelper.getYesterdayList()) {
-            if (s.time == WeatherUtil.getDayStartMillis(System.currentTimeMillis()) &&
-                s.cityName == cityName
+        for (entry in AppDataHelper.getYesterdayList()) {
+            if (entry.time == WeatherUtil.getDayStartMillis(System.currentTimeMillis()) &&
+                entry.cityName == cityName
             ) {
                 found = true
                 break

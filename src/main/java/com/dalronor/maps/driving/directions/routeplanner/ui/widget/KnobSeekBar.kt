@@ -187,13 +187,13 @@ constructor(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
         progressBgDrawable?.setBounds(0, 0, mWidth.toInt(), mHeight.toInt())
         progressDrawable?.setBounds(0, 0, mWidth.toInt(), mHeight.toInt())
         thumbDrawable?.setBounds(0, 0, mWidth.toInt(), mHeight.toInt())
-        progressDrawable?.toBitmap()?.let { bitamp ->
+        progressDrawable?.toBitmap()?.let { bitmap ->
             val matrix = Matrix()
-            val src = RectF(0f, 0f, bitamp.width.toFloat(), bitamp.height.toFloat())
+            val src = RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat())
             // Fits the progress image into the view, centred, so the filled wedge shows the
             // matching part of it.
             matrix.setRectToRect(src, arcBounds, Matrix.ScaleToFit.CENTER)
-            val shader = BitmapShader(bitamp, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+            val shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
             shader.setLocalMatrix(matrix)
             paint.shader = shader
         }

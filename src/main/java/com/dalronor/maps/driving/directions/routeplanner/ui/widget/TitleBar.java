@@ -26,8 +26,8 @@ public class TitleBar extends ConstraintLayout {
         // Attribute indices follow the WidgetStyleables.TitleBar order: 0 back icon, 1 right icon,
         // 2 title text.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, WidgetStyleables.TitleBar);
-        String titleHint = typedArray.getString(2);
-        binding.tvTitle.setText(titleHint);
+        String title = typedArray.getString(2);
+        binding.tvTitle.setText(title);
         int backIcon = typedArray.getResourceId(0, R.mipmap.ic_return);
         // -1 means no right icon was given. ivRight then keeps the visibility set in its layout.
         int settingIcon = typedArray.getResourceId(1, -1);

@@ -9,10 +9,10 @@ import java.text.SimpleDateFormat
 import java.util.TimeZone
 
 /**
- * Daily forecast rows. temporalUnit controls how both temperatures are formatted and which symbol
+ * Daily forecast rows. temperatureUnit controls how both temperatures are formatted and which symbol
  * is shown.
  */
-class DailyAdapter(val temporalUnit: WeatherUtil.Temperature, data: MutableList<DailyForecast>?) : BaseQuickAdapter<DailyForecast, BaseViewHolder>(
+class DailyAdapter(val temperatureUnit: WeatherUtil.Temperature, data: MutableList<DailyForecast>?) : BaseQuickAdapter<DailyForecast, BaseViewHolder>(
     R.layout.item_daily_forecast, data) {
 
     val timeFormat = SimpleDateFormat("HH:mm")
@@ -27,7 +27,7 @@ class DailyAdapter(val temporalUnit: WeatherUtil.Temperature, data: MutableList<
         holder.setImageResource(R.id.iv_daily_forecast_item_status, WeatherUtil.weatherResource(dailyForecast.code))
         holder.setText(R.id.tv_daily_forecast_weather, dailyForecast.weatherDesc)
         // Max comes first, then min. The unit symbol is appended once, after the min value.
-        holder.setText(R.id.tv_item_daily_forecast_min_max_temperature, WeatherUtil.formatTemperature(dailyForecast.maxTemp, temporalUnit) + "/ " + WeatherUtil.formatTemperature(dailyForecast.minTemp, temporalUnit) + WeatherUtil.getTemperatureUnitSymbol(temporalUnit))
+        holder.setText(R.id.tv_item_daily_forecast_min_max_temperature, WeatherUtil.formatTemperature(dailyForecast.maxTemp, temperatureUnit) + "/ " + WeatherUtil.formatTemperature(dailyForecast.minTemp, temperatureUnit) + WeatherUtil.getTemperatureUnitSymbol(temperatureUnit))
         // The background and the status icon are both chosen from the same forecast code.
         holder.setBackgroundResource(R.id.iv_item_daily_forecast_background, WeatherUtil.getBackgroundResource(dailyForecast.code))
     }

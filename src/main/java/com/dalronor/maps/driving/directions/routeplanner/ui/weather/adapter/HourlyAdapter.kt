@@ -12,7 +12,7 @@ import java.util.TimeZone
 /**
  * timeZone is added to dt, which is in seconds, before converting to milliseconds.
  */
-class HourlyAdapter(val timeZone: Int, val temporalUnit: WeatherUtil.Temperature, data: MutableList<ForecastBean.Forecast>?) : BaseQuickAdapter<ForecastBean.Forecast, BaseViewHolder>(
+class HourlyAdapter(val timeZone: Int, val temperatureUnit: WeatherUtil.Temperature, data: MutableList<ForecastBean.Forecast>?) : BaseQuickAdapter<ForecastBean.Forecast, BaseViewHolder>(
     R.layout.item_hourly_forecast, data) {
 
     val timeFormat = SimpleDateFormat("HH:mm")
@@ -48,7 +48,7 @@ class HourlyAdapter(val timeZone: Int, val temporalUnit: WeatherUtil.Temperature
                     holder.setText(R.id.tv_item_hourly_temperature, item.temp)
                 }
                 else -> {
-                    holder.setText(R.id.tv_item_hourly_temperature, item.temp + WeatherUtil.getTemperatureUnitSymbol(temporalUnit))
+                    holder.setText(R.id.tv_item_hourly_temperature, item.temp + WeatherUtil.getTemperatureUnitSymbol(temperatureUnit))
                 }
             }
         }else {
@@ -56,7 +56,7 @@ class HourlyAdapter(val timeZone: Int, val temporalUnit: WeatherUtil.Temperature
             val iconCode = item.weather[0].icon
             holder.setImageResource(R.id.iv_item_hourly_weather, WeatherUtil.weatherResource(WeatherUtil.weatherFromIcon(iconCode)))
             holder.setText(R.id.tv_item_hourly_time, timeFormat.format(Date((item.dt.toLong()+ timeZone) * 1000)))
-            holder.setText(R.id.tv_item_hourly_temperature, WeatherUtil.formatTemperature(item.main.temp.toDouble(), temporalUnit) + WeatherUtil.getTemperatureUnitSymbol(temporalUnit))
+            holder.setText(R.id.tv_item_hourly_temperature, WeatherUtil.formatTemperature(item.main.temp.toDouble(), temperatureUnit) + WeatherUtil.getTemperatureUnitSymbol(temperatureUnit))
         }
     }
 }
