@@ -90,11 +90,11 @@ public class AdLoaderManager extends AdCacheBase {
     public void destroy(ViewGroup viewGroup) {
         AdLogger.format(new byte[]{}, new byte[]{});
         if (viewGroup != null && viewGroup.getTag() != null) {
-            String tag2 = viewGroup.getTag().toString();
-            setStateForKey(tag2, 3);
+            String viewTag = viewGroup.getTag().toString();
+            setStateForKey(viewTag, 3);
             BannerRequest adRequest2;
             synchronized (this) {
-                adRequest2 = (BannerRequest) this.entriesByKey.remove(tag2);
+                adRequest2 = (BannerRequest) this.entriesByKey.remove(viewTag);
             }
             if (adRequest2 == null) {
                 AdView findAdView = findAdView(viewGroup);
@@ -105,8 +105,8 @@ public class AdLoaderManager extends AdCacheBase {
                 removeAdViews(viewGroup);
                 return;
             }
-            clearKey(tag2);
-            AdView adView = (AdView) getAd(adRequest2.unit, tag2);
+            clearKey(viewTag);
+            AdView adView = (AdView) getAd(adRequest2.unit, viewTag);
             if (getConfig().enabled) {
                 if (!hasLoadedAd(adRequest2.unit) && adView != null) {
                     cancelScheduled(adRequest2.unit);
@@ -114,8 +114,8 @@ public class AdLoaderManager extends AdCacheBase {
                     adView.setAdListener(null);
                     adView.destroy();
                     AdLogger.format(new byte[]{}, new byte[]{});
-                    removeAd(adRequest2.unit, tag2);
-                    removeState(adRequest2.unit, tag2);
+                    removeAd(adRequest2.unit, viewTag);
+                    removeState(adRequest2.unit, viewTag);
                     RetryState retryState = adRequest2.unit;
                     synchronized (this) {
                         this.tagByAd.remove(retryState);
@@ -129,11 +129,11 @@ public class AdLoaderManager extends AdCacheBase {
                     findAdView2.setAdListener(null);
                     findAdView2.destroy();
                 }
-                removeAd(adRequest2.unit, tag2);
-                removeState(adRequest2.unit, tag2);
+                removeAd(adRequest2.unit, viewTag);
+                removeState(adRequest2.unit, viewTag);
             }
             synchronized (this) {
-                this.hostByKey.remove(tag2);
+                this.hostByKey.remove(viewTag);
             }
             removeAdViews(viewGroup);
             WeakReference<ViewGroup> weakReference = adRequest2.viewGroupRef;
@@ -142,7 +142,7 @@ public class AdLoaderManager extends AdCacheBase {
                 adRequest2.viewGroupRef = null;
             }
             synchronized (this) {
-                this.keyStates.remove(tag2);
+                this.keyStates.remove(viewTag);
             }
         }
     }
@@ -224,9 +224,9 @@ public class AdLoaderManager extends AdCacheBase {
             public void onAdClicked() {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getViewTag(unit);
-                AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
-                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
+                String viewTag = AdLoaderManager.this.getViewTag(unit);
+                AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(viewTag);
+                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(viewTag);
                 if (entry == null) {
                     entry = adRequest2;
                 }
@@ -244,8 +244,8 @@ public class AdLoaderManager extends AdCacheBase {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
                 if (AdLoaderManager.this.getConfig().enabled) {
-                    String string = AdLoaderManager.this.getViewTag(unit);
-                    AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
+                    String viewTag = AdLoaderManager.this.getViewTag(unit);
+                    AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(viewTag);
                 } else {
                     AdListenerAdapter adapter = adListenerAdapter;
                     if (adapter != null) {
@@ -258,13 +258,13 @@ public class AdLoaderManager extends AdCacheBase {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getViewTag(unit);
-                AdCallback3 host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
-                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
+                String viewTag = AdLoaderManager.this.getViewTag(unit);
+                AdCallback3 host = (AdListenerAdapter) AdLoaderManager.this.getHost(viewTag);
+                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(viewTag);
                 if (entry == null) {
                     entry = adRequest2;
                 }
-                AdLoaderManager.this.setState(unit, string, 2);
+                AdLoaderManager.this.setState(unit, viewTag, 2);
                 AdLoaderManager.this.impressionFlags.remove(unit);
                 if (AdLoaderManager.this.getConfig().enabled) {
                     if (!TextUtils.isEmpty(unit.name) && weakReference.get() != null) {
@@ -273,7 +273,7 @@ public class AdLoaderManager extends AdCacheBase {
                         loadAdError.getCode();
                         loadAdError.getDomain();
                         loadAdError.getMessage();
-                        AdLoaderManager.this.retryLoad(applicationContext, entry, string, host);
+                        AdLoaderManager.this.retryLoad(applicationContext, entry, viewTag, host);
                     }
                     if (host != null) {
                         host.onAdFailedToLoad(loadAdError != null ? new AdErrorInfo(loadAdError) : null);
@@ -290,9 +290,9 @@ public class AdLoaderManager extends AdCacheBase {
             public void onAdImpression() {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getViewTag(unit);
-                AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
-                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
+                String viewTag = AdLoaderManager.this.getViewTag(unit);
+                AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(viewTag);
+                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(viewTag);
                 if (entry == null) {
                     entry = adRequest2;
                 }
@@ -313,17 +313,17 @@ public class AdLoaderManager extends AdCacheBase {
             public void onAdLoaded() {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
-                String string = AdLoaderManager.this.getViewTag(unit);
-                AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
-                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(string);
+                String viewTag = AdLoaderManager.this.getViewTag(unit);
+                AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(viewTag);
+                BannerRequest entry = (BannerRequest) AdLoaderManager.this.getEntry(viewTag);
                 if (entry == null) {
                     entry = adRequest2;
                 }
                 entry.unit.startTime = System.currentTimeMillis();
                 RetryState retryState = entry.unit;
                 long startTime = retryState.startTime;
-                AdLoaderManager.this.setState(retryState, string, 1);
-                AdView adView = (AdView) AdLoaderManager.this.getAd(entry.unit, string);
+                AdLoaderManager.this.setState(retryState, viewTag, 1);
+                AdView adView = (AdView) AdLoaderManager.this.getAd(entry.unit, viewTag);
                 if (AdLoaderManager.this.getConfig().enabled) {
                     if (host != null) {
                         AdViewHolder adViewHolder = new AdViewHolder(adView);
@@ -349,8 +349,8 @@ public class AdLoaderManager extends AdCacheBase {
                 String ignore = AdLoaderManager.this.tag;
                 AdLogger.format(new byte[]{}, new byte[]{});
                 if (AdLoaderManager.this.getConfig().enabled) {
-                    String string = AdLoaderManager.this.getViewTag(unit);
-                    AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(string);
+                    String viewTag = AdLoaderManager.this.getViewTag(unit);
+                    AdListenerAdapter host = (AdListenerAdapter) AdLoaderManager.this.getHost(viewTag);
                 } else {
                     AdListenerAdapter adapter = adListenerAdapter;
                     if (adapter != null) {
@@ -428,7 +428,7 @@ public class AdLoaderManager extends AdCacheBase {
         }
     }
 
-    public final void createAndLoad(BannerRequest adRequest2, String str, AdListener adListener) {
+    public final void createAndLoad(BannerRequest adRequest2, String viewTag, AdListener adListener) {
         BaseAdView adView = new AdView(AdSdk.INSTANCE.getContext());
         adView.setAdSize(adRequest2.adSize);
         adView.setAdUnitId(adRequest2.unit.name);
@@ -439,24 +439,24 @@ public class AdLoaderManager extends AdCacheBase {
         synchronized (this) {
             this.listenersByAd.remove(retryState);
         }
-        putAd(adRequest2.unit, str, adView);
+        putAd(adRequest2.unit, viewTag, adView);
         reloadAd(adRequest2);
     }
 
     public void pause(ViewGroup viewGroup) {
         AdLogger.format(new byte[]{}, new byte[]{});
         if (viewGroup != null && viewGroup.getTag() != null) {
-            String tag2 = viewGroup.getTag().toString();
-            setStateForKey(tag2, 2);
-            BannerRequest adRequest2 = (BannerRequest) getEntry(tag2);
+            String viewTag = viewGroup.getTag().toString();
+            setStateForKey(viewTag, 2);
+            BannerRequest adRequest2 = (BannerRequest) getEntry(viewTag);
             if (adRequest2 == null) {
                 return;
             }
-            AdView adView = (AdView) getAd(adRequest2.unit, tag2);
+            AdView adView = (AdView) getAd(adRequest2.unit, viewTag);
             if (adView != null) {
                 adView.pause();
             }
-            setViewTag(adRequest2.unit, tag2);
+            setViewTag(adRequest2.unit, viewTag);
             if (getConfig().enabled) {
                 synchronized (this.lock) {
                     if (this.impressionFlags.get(adRequest2.unit) != null && Boolean.FALSE.equals(this.impressionFlags.get(adRequest2.unit))) {
@@ -516,14 +516,14 @@ public class AdLoaderManager extends AdCacheBase {
         if (viewGroup == null || viewGroup.getTag() == null) {
             return;
         }
-        String tag2 = viewGroup.getTag().toString();
-        setStateForKey(tag2, 1);
-        BannerRequest adRequest2 = (BannerRequest) getEntry(tag2);
+        String viewTag = viewGroup.getTag().toString();
+        setStateForKey(viewTag, 1);
+        BannerRequest adRequest2 = (BannerRequest) getEntry(viewTag);
         if (adRequest2 == null) {
             return;
         }
         adRequest2.viewGroupRef = new WeakReference<>(viewGroup);
-        AdView adView = (AdView) getAd(adRequest2.unit, tag2);
+        AdView adView = (AdView) getAd(adRequest2.unit, viewTag);
         if (adView != null) {
             adView.resume();
         }
@@ -531,26 +531,26 @@ public class AdLoaderManager extends AdCacheBase {
             Objects.requireNonNull(getConfig());
             long elapsed = System.currentTimeMillis() - adRequest2.unit.extra;
             Objects.requireNonNull(getConfig());
-            boolean z = elapsed > 30000L || isEntryExpired(adRequest2);
-            String tag3 = getViewTag(adRequest2.unit);
-            if (getCurrentHost() != getHost(tag2)) {
-                setCurrentHost((AdListenerAdapter) getHost(tag2));
+            boolean stale = elapsed > 30000L || isEntryExpired(adRequest2);
+            String unitViewTag = getViewTag(adRequest2.unit);
+            if (getCurrentHost() != getHost(viewTag)) {
+                setCurrentHost((AdListenerAdapter) getHost(viewTag));
             }
-            if (tag2.equals(tag3)) {
-                if (getState(adRequest2.unit, tag2) == 0) {
+            if (viewTag.equals(unitViewTag)) {
+                if (getState(adRequest2.unit, viewTag) == 0) {
                     return;
                 }
-                if (!z) {
+                if (!stale) {
                     if (isAttached(viewGroup, adView)) {
                         return;
                     }
                     if (findAdView(viewGroup) == null) {
-                        if (getHost(tag2) != null && getState(adRequest2.unit, tag2) == 1) {
+                        if (getHost(viewTag) != null && getState(adRequest2.unit, viewTag) == 1) {
                             AdLogger.format(new byte[]{}, new byte[]{});
                             if (!hasLoadedAd(adRequest2.unit)) {
-                                scheduleLoad(adManager3.getContext(), adRequest2, (AdListenerAdapter) getHost(tag2));
+                                scheduleLoad(adManager3.getContext(), adRequest2, (AdListenerAdapter) getHost(viewTag));
                             }
-                            ((AdListenerAdapter) getHost(tag2)).onAdLoaded(new AdViewHolder(adView));
+                            ((AdListenerAdapter) getHost(viewTag)).onAdLoaded(new AdViewHolder(adView));
                             attachAdView(viewGroup, adView);
                             return;
                         }
@@ -558,13 +558,13 @@ public class AdLoaderManager extends AdCacheBase {
                     }
                 }
             }
-            setViewTag(adRequest2.unit, tag2);
-            adRequest2.expired = z;
+            setViewTag(adRequest2.unit, viewTag);
+            adRequest2.expired = stale;
             adRequest2.fresh = true;
-            loadAd(adManager3.getContext(), adRequest2, (AdListenerAdapter) getHost(tag2));
+            loadAd(adManager3.getContext(), adRequest2, (AdListenerAdapter) getHost(viewTag));
             return;
         }
-        setViewTag(adRequest2.unit, tag2);
+        setViewTag(adRequest2.unit, viewTag);
         AdView findAdView = findAdView(viewGroup);
         if (findAdView != null) {
             findAdView.resume();
