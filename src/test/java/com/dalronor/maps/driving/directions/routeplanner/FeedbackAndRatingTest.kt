@@ -9,6 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import com.dalronor.maps.driving.directions.routeplanner.dialog.RatingDialog
 import com.dalronor.maps.driving.directions.routeplanner.ui.feedback.FeedbackActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -65,6 +67,8 @@ class FeedbackAndRatingTest {
         AppRun.idle()
         feedback.mBinding.ivBackFb.performClick()
         assertTrue(feedback.isFinishing)
+        // The draft is stored in the background as it is typed; the screen opens again once it is.
+        AppRun.until("the stored draft") { runBlocking { AppRun.app.dataStore.data.first()[PreferenceKeys.FEEDBACK_TEXT] } == "Route lost" }
         feedback = AppRun.tap(main.binding.touchFeedback, FeedbackActivity::class.java).get()
         AppRun.until("the kept draft") { feedback.mBinding.etFeedbackFb.text.toString() == "Route lost" }
 
