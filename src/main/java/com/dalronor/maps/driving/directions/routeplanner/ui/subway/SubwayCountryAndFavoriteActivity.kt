@@ -165,15 +165,13 @@ class SubwayCountryAndFavoriteActivity : BaseActivity() {
                 cityInfo.isFavorite = true
             }
         }
-        // Adapter calls must run on the main thread.
-        withContext(Dispatchers.Main) {
-            val index = adapter.data.indexOf(cityInfo)
-            if (index < 0) return@withContext
-            if (isFavorite) {
-                adapter.removeAt(index)
-            } else {
-                adapter.notifyItemChanged(index)
-            }
+        // The click launches this on the main thread, where adapter calls must run.
+        val index = adapter.data.indexOf(cityInfo)
+        if (index < 0) return
+        if (isFavorite) {
+            adapter.removeAt(index)
+        } else {
+            adapter.notifyItemChanged(index)
         }
 
     }
