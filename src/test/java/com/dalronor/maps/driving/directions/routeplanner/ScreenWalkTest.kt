@@ -133,26 +133,28 @@ class ScreenWalkTest {
         val window = topWindow(activity)
         val controls = controls(window)
         val screen = Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
+        val origin = place(window)
         for (pane in views(window).filter { (isList(it) || it is ScrollView || it is NestedScrollView) && !scrolls(it) }) {
-            val at = location(pane)
-            val place = Rect(at[0], at[1], at[0] + pane.width, at[1] + pane.height)
-            assertTrue("${activity.javaClass.simpleName}: ${name(pane)} runs off the screen at $place", place.isEmpty || screen.contains(place))
+            val bounds = place(pane)
+            assertTrue("${activity.javaClass.simpleName}: ${name(pane)} runs off the screen at $bounds", bounds.isEmpty || screen.contains(bounds))
         }
         for (control in controls) {
             val name = "${activity.javaClass.simpleName}: ${name(control)}"
             assertTrue("$name is 0 px", control.width > 0 && control.height > 0)
             if (scrolls(control)) continue
-            val at = location(control)
-            val place = Rect(at[0], at[1], at[0] + control.width, at[1] + control.height)
-            assertTrue("$name is off the screen at $place", screen.contains(place))
-            val origin = location(window)
-            val reached = reached(window, at[0] - origin[0] + control.width / 2f, at[1] - origin[1] + control.height / 2f)
+            val bounds = place(control)
+            assertTrue("$name is off the screen at $bounds", screen.contains(bounds))
+            val reached = reached(window, bounds.exactCenterX() - origin.left, bounds.exactCenterY() - origin.top)
             assertTrue("$name is covered by ${name(reached)}", generateSequence(reached) { it.parent as? View }.any { it == control })
         }
         return controls
     }
 
-    private fun location(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }
+    /** Where the view lies on the screen. */
+    private fun place(view: View): Rect {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
 
     /** The view that a finger down at (x, y) of the window reaches: the end of the chain of touch targets. */
     private fun reached(window: View, x: Float, y: Float): View {
