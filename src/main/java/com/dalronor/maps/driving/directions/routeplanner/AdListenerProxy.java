@@ -71,6 +71,10 @@ public class AdListenerProxy extends AdListener {
     public void onAdLoaded() {
         this.slot.adUnit.setState(1);
         this.slot.adUnit.timeout = 3000000L;
+        AdEventListener adEventListener = this.listener;
+        if (adEventListener != null) {
+            adEventListener.onAdLoaded(new AdLoadResult<>(this.adManager.getAd(this.slot.adUnit)));
+        }
         if (this.adManager.getListener(this.slot.adUnit) != null) {
             this.adManager.getListener(this.slot.adUnit).onAdLoaded();
         }

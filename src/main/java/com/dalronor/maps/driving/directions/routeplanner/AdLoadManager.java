@@ -93,6 +93,12 @@ public abstract class AdLoadManager<A, LC extends CancellableRequest, LCB extend
                     System.currentTimeMillis();
                     delegate.onAdLoaded(result);
                 }
+                // the caller that waited for the running load is told too
+                AdCallback3 pending = pendingCallback;
+                if (pending != null) {
+                    pending.onAdLoaded(new AdLoadResult<>(value));
+                }
+                pendingCallback = null;
             }
         };
     }

@@ -138,7 +138,7 @@ public class AdLoaderManager extends AdCacheBase {
             removeAdViews(viewGroup);
             WeakReference<ViewGroup> weakReference = adRequest2.viewGroupRef;
             if (weakReference != null) {
-                weakReference.get().setTag(null);
+                if (weakReference.get() != null) weakReference.get().setTag(null);
                 adRequest2.viewGroupRef = null;
             }
             synchronized (this) {

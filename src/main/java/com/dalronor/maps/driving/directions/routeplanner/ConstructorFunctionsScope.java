@@ -8,9 +8,9 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
 
 public final class ConstructorFunctionsScope extends GivenFunctionsMemberScope {
     public ConstructorFunctionsScope(oz2 storageManager, ij2 containingClass) {
+        super(storageManager, containingClass);
         yf2.f(storageManager, "storageManager");
         yf2.f(containingClass, "containingClass");
-        super(storageManager, containingClass);
     }
 
     @Override // kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope

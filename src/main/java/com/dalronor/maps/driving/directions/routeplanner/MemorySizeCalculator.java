@@ -32,8 +32,8 @@ public final class MemorySizeCalculator {
 
         final float screenSize = widthPixels * heightPixels * 4;
 
-        final int targetMemoryCacheSize = Math.round(builder.memoryCategoryFactor * screenSize);
-        final int targetBitmapPoolSize = Math.round(screenSize * 2.0F);
+        final int targetMemoryCacheSize = Math.round(screenSize * 2.0F);
+        final int targetBitmapPoolSize = Math.round(builder.memoryCategoryFactor * screenSize);
 
         final int maxSizeMinusArrayPool = maxSize - arrayPoolSizeBytes;
 
@@ -43,8 +43,8 @@ public final class MemorySizeCalculator {
         } else {
             final float part =
                     maxSizeMinusArrayPool / (builder.memoryCategoryFactor + 2.0F);
-            bitmapPoolSizeBytes = Math.round(2.0F * part);
-            memoryCacheSizeBytes = Math.round(part * builder.memoryCategoryFactor);
+            bitmapPoolSizeBytes = Math.round(part * builder.memoryCategoryFactor);
+            memoryCacheSizeBytes = Math.round(2.0F * part);
         }
 
         if (Log.isLoggable("MemorySizeCalculator", Log.DEBUG)) {

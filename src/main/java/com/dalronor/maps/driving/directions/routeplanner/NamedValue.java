@@ -9,7 +9,7 @@ public class NamedValue {
         super();
 
         if (TextChecks.isValid(name) || TextChecks.isValid(value)) {
-            this.name = value;
+            this.name = name;
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ParameterizedSubstitution extends TypeSubstitution {
         TypeParameterDescriptor typeParameterDescriptor = (TypeParameterDescriptor) descriptor;
         int index = typeParameterDescriptor.getIndex();
         TypeParameterDescriptor[] typeParameterDescriptorArr = this.typeParameters;
-        if (index >= typeParameterDescriptorArr.length || !Intrinsics.areEqual(typeParameterDescriptorArr[index].getName(), typeParameterDescriptor.getName())) {
+        if (index >= typeParameterDescriptorArr.length || !Intrinsics.areEqual(typeParameterDescriptorArr[index].getTypeConstructor(), typeParameterDescriptor.getTypeConstructor())) {
             return null;
         }
         return this.typeArguments[index];

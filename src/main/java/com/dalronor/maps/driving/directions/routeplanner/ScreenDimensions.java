@@ -126,6 +126,6 @@ public class ScreenDimensions {
     }
 
     public boolean isTablet() {
-        return smallestWidthDp >= 600f || isPortrait;
+        return smallestWidthDp >= 600f;
     }
 }

@@ -4,5 +4,6 @@ public final class ValueHolder<T> {
     public T value = null;
 
     public ValueHolder(T t) {
+        this.value = t;
     }
 }

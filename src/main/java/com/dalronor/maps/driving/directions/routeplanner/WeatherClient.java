@@ -81,8 +81,8 @@ public class WeatherClient {
                         List<CityBeanNet> cityBeanNets = gson.fromJson(data, new TypeToken<List<CityBeanNet>>() {}.getType());
                         if (callback != null && cityBeanNets != null && cityBeanNets.size() >= 1) {
                             callback.onSuccess(cityBeanNets.get(0));
-                        }
-                    }
+                        } else if (callback != null) callback.onError();
+                    } else if (callback != null) callback.onError();
                 } else {
                     if (callback != null) callback.onError();
                 }
@@ -133,6 +133,8 @@ public class WeatherClient {
                         if (callback != null) callback.onError();
                     }
 
+                } else {
+                    if (callback != null) callback.onError();
                 }
             }
         });

@@ -6,7 +6,10 @@ import com.dalronor.maps.driving.directions.routeplanner.ui.weather.CityListActi
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.DailyForecastActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.HourlyForecastActivity
 import com.dalronor.maps.driving.directions.routeplanner.ui.weather.WeatherActivity
+import com.dalronor.maps.driving.directions.routeplanner.ui.weather.bean.CityBeanNet
+import io.paperdb.Paper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,10 +47,18 @@ class WeatherTest {
             assertEquals(daily.getString(R.string.today),
                 daily.binding.rvDaily.getChildAt(0).findViewById<TextView>(R.id.tv_daily_forecast_time).text.toString())
 
+            // A city added before is listed under my location's city.
+            Paper.book().write("cityList", arrayListOf(CityBeanNet("Paris", "FR", null)))
             val cities = AppRun.tap(weather.mBinding.ivWeatherCity, CityListActivity::class.java).get()
             AppRun.until("my location's city heading the city list") {
-                cities.findViewById<TextView>(R.id.tv_city_list_item_city_name)?.text?.toString() == "Tokyo"
+                cities.findViewById<TextView>(R.id.tv_city_list_item_city_name)?.text?.toString() == "Tokyo" &&
+                    cities.cityBeans.isNotEmpty()
             }
+            // The delete icon enters edit mode and the back icon leaves it: the add icon is there again.
+            cities.binding.ivCityListDelete.performClick()
+            assertFalse(cities.binding.ivCityListAdd.isShown)
+            cities.binding.ivCityListBack.performClick()
+            assertTrue(cities.binding.ivCityListAdd.isShown)
         } finally {
             server.stop()
         }

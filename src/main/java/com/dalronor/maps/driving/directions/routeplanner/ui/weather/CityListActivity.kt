@@ -56,6 +56,8 @@ class CityListActivity : BaseActivity(), View.OnClickListener, OnItemDragListene
     var cityAdapter: CityListAdapter? = null
     val cityBeans = mutableListOf<CityBeanNet>()
     private val selectedCities = mutableListOf<CityBeanNet>()
+    // The stored list's writes run one at a time, in the order they are launched.
+    private val cityListWrites = Dispatchers.IO.limitedParallelism(1)
     private var myLocationCityName: String? = ""
     /**
      * When true, leaving this screen starts a new WeatherActivity instead of returning a picked
@@ -388,10 +390,11 @@ class CityListActivity : BaseActivity(), View.OnClickListener, OnItemDragListene
 
             R.id.tv_city_list_delete -> {
                 // Each selected city gets its own background job, which reads the stored list,
-                // removes that city and writes the list back. The adapter row is removed at once
-                // on the main thread, and only if it is still present.
+                // removes that city and writes the list back; the jobs run one after another and
+                // before finishLogic's rewrite. The adapter row is removed at once on the main
+                // thread, and only if it is still present.
                 for (cityBean in selectedCities) {
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    lifecycleScope.launch(cityListWrites) {
                         AppDataHelper.getCityList().run {
                             remove(cityBean)
                             Paper.book().write("cityList", this)
@@ -449,9 +452,8 @@ class CityListActivity : BaseActivity(), View.OnClickListener, OnItemDragListene
             binding.tvCityListDelete.visibility = View.GONE
             binding.ivCityListDelete.visibility = View.VISIBLE
             binding.ivCityListAdd.visibility = View.VISIBLE
-            binding.ivCityListAdd.visibility = View.GONE
             cityAdapter?.draggableModule?.isDragEnabled = false
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(cityListWrites) {
                 // The old list is removed before the rewrite, so the stored order follows
                 // cityBeans after a drag.
                 Paper.book().delete("cityList")

@@ -326,8 +326,8 @@ public class UIndicator extends View implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // Only schedules a redraw (usable off the UI thread); position does not update
-        // currentPage.
+        // Selects the page's dot and schedules a redraw (usable off the UI thread).
+        currentPage = position % (pageCount == 0 ? 1 : pageCount);
         postInvalidate();
     }
 
